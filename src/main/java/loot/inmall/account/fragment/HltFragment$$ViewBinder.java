@@ -1,0 +1,156 @@
+package loot.inmall.account.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.google.android.material.appbar.AppBarLayout;
+
+import loot.inmall.R;
+
+public class HltFragment$$ViewBinder<T extends HltFragment> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends HltFragment> implements Unbinder {
+    /**
+     * The viewN fields hold each clickable view so unbind can detach its listener. view8 is
+     * declared below the constructor.
+     */
+    private View view2;
+
+    private View view3;
+
+    private View view4;
+
+    private View view5;
+
+    private View view6;
+
+    private View view7;
+
+    protected T target;
+
+    protected InnerUnbinder(final T target, final Finder finder, Object source) {
+      this.target = target;
+
+      View view;
+      // findRequiredViewAsType throws if the id is missing from the layout or the view has a
+      // different type. The layout and these fields must stay in step.
+      target.viewPager = finder.findRequiredViewAsType(source, R.id_2.viewPager, "field 'viewPager'", ViewPager.class);
+      target.tabLayout = finder.findRequiredViewAsType(source, R.id_2.tabLayout, "field 'tabLayout'", XTabLayout.class);
+      target.appBarLayout = finder.findRequiredViewAsType(source, R.id_2.appbar_layout, "field 'appBarLayout'", AppBarLayout.class);
+      target.tv_my_points = finder.findRequiredViewAsType(source, R.id_2.tv_my_points, "field 'tv_my_points'", TextView.class);
+      target.tv_usable = finder.findRequiredViewAsType(source, R.id_2.tv_usable, "field 'tv_usable'", TextView.class);
+      target.tv_froze = finder.findRequiredViewAsType(source, R.id_2.tv_froze, "field 'tv_froze'", TextView.class);
+      // A single lookup serves both the tv_pay field and its click listener.
+      view = finder.findRequiredView(source, R.id_2.tv_pay, "field 'tv_pay' and method 'onClick'");
+      target.tv_pay = (TextView) finder.castView(view, R.id_2.tv_pay, "field 'tv_pay'");
+      view2 = view;
+      // The debouncing listener drops a click that arrives before an earlier one from any view
+      // bound this way has been handled.
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+      view = finder.findRequiredView(source, R.id_2.ll_withdraw, "field 'll_withdraw' and method 'onClick'");
+      target.ll_withdraw = (LinearLayout) finder.castView(view, R.id_2.ll_withdraw, "field 'll_withdraw'");
+      view3 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+      view = finder.findRequiredView(source, R.id_2.ll_to_points, "method 'onClick'");
+      view4 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+      view = finder.findRequiredView(source, R.id_2.ll_transfer_points, "method 'onClick'");
+      view5 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+      view = finder.findRequiredView(source, R.id_2.tv_hlb, "method 'onClick'");
+      view6 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+      view = finder.findRequiredView(source, R.id_2.ll_recharge, "method 'onClick'");
+      view7 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+      view = finder.findRequiredView(source, R.id_2.iv_select, "method 'onClick'");
+      view8 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+    }
+
+    private View view8;
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      // A second unbind throws instead of doing nothing.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.viewPager = null;
+      target.tabLayout = null;
+      target.appBarLayout = null;
+      target.tv_my_points = null;
+      target.tv_usable = null;
+      target.tv_froze = null;
+      target.tv_pay = null;
+      target.ll_withdraw = null;
+
+      // Listeners are cleared before the references are dropped, so a detached view cannot keep
+      // calling onClick on the fragment.
+      view2.setOnClickListener(null);
+      view2 = null;
+      view3.setOnClickListener(null);
+      view3 = null;
+      view4.setOnClickListener(null);
+      view4 = null;
+      view5.setOnClickListener(null);
+      view5 = null;
+      view6.setOnClickListener(null);
+      view6 = null;
+      view7.setOnClickListener(null);
+      view7 = null;
+      view8.setOnClickListener(null);
+      view8 = null;
+
+      this.target = null;
+    }
+  }
+}

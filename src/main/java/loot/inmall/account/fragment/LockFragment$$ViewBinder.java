@@ -1,0 +1,99 @@
+package loot.inmall.account.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.google.android.material.appbar.AppBarLayout;
+
+import loot.inmall.R;
+
+public class LockFragment$$ViewBinder<T extends LockFragment> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends LockFragment> implements Unbinder {
+    private View view2;
+
+    private View view3;
+
+    protected T target;
+
+    protected InnerUnbinder(final T target, final Finder finder, Object source) {
+      this.target = target;
+
+      View view;
+      target.viewPager = finder.findRequiredViewAsType(source, R.id_2.viewPager, "field 'viewPager'", ViewPager.class);
+      target.tabLayout = finder.findRequiredViewAsType(source, R.id_2.tabLayout, "field 'tabLayout'", XTabLayout.class);
+      target.appBarLayout = finder.findRequiredViewAsType(source, R.id_2.appbar_layout, "field 'appBarLayout'", AppBarLayout.class);
+      target.tv_my_points = finder.findRequiredViewAsType(source, R.id_2.tv_my_points, "field 'tv_my_points'", TextView.class);
+      target.tv_usable = finder.findRequiredViewAsType(source, R.id_2.tv_usable, "field 'tv_usable'", TextView.class);
+      target.tv_froze = finder.findRequiredViewAsType(source, R.id_2.tv_froze, "field 'tv_froze'", TextView.class);
+      // A single lookup serves both the ll_withdraw field and its click listener.
+      view = finder.findRequiredView(source, R.id_2.ll_withdraw, "field 'll_withdraw' and method 'onClick'");
+      target.ll_withdraw = (LinearLayout) finder.castView(view, R.id_2.ll_withdraw, "field 'll_withdraw'");
+      view2 = view;
+      // Rapid taps across the three bound views collapse into one onClick call.
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+      view = finder.findRequiredView(source, R.id_2.ll_to_points, "method 'onClick'");
+      view3 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+      view = finder.findRequiredView(source, R.id_2.ll_transfer_points, "method 'onClick'");
+      view4 = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+    }
+
+    private View view4;
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      // A second unbind throws instead of doing nothing.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.viewPager = null;
+      target.tabLayout = null;
+      target.appBarLayout = null;
+      target.tv_my_points = null;
+      target.tv_usable = null;
+      target.tv_froze = null;
+      target.ll_withdraw = null;
+
+      // Listeners are cleared before the references are dropped, so a detached view cannot keep
+      // calling onClick on the fragment.
+      view2.setOnClickListener(null);
+      view2 = null;
+      view3.setOnClickListener(null);
+      view3 = null;
+      view4.setOnClickListener(null);
+      view4 = null;
+
+      this.target = null;
+    }
+  }
+}

@@ -1,0 +1,677 @@
+package loot.inmall.personal;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.ms.banner.Banner;
+
+import loot.inmall.R;
+
+/**
+ * Binder for PersonalFragment. It fills the annotated view fields and sends every listed click to
+ * target.onClick. The bound generic T lets subclasses of the fragment reuse it.
+ */
+public class PersonalFragment$$ViewBinder<T extends PersonalFragment> implements ViewBinder<T> {
+    @Override
+    public Unbinder bind(final Finder finder, final T target, Object source) {
+        // The returned unbinder holds the only references to views that have a click handler but
+        // no field on the fragment.
+        return new PersonalFragment$$ViewBinder.InnerUnbinder<>(target, finder, source);
+    }
+
+    protected static class InnerUnbinder<T extends PersonalFragment> implements Unbinder {
+        /**
+         * Set to null by unbind. A second unbind call then fails instead of touching cleared
+         * views.
+         */
+        protected T target;
+        /**
+         * One field per click target, kept only so unbind can detach its listener. A view that has
+         * a field but no click, such as iv_tx, gets no entry here.
+         */
+        private View view2131297553;
+        private View view2131296875;
+        private View view2131297677;
+        private View view2131297833;
+        private View view2131297826;
+        private View view2131298032;
+        private View view2131297001;
+        private View view2131297003;
+        private View view2131297006;
+        private View view2131296945;
+        private View view2131296719;
+        private View view2131296924;
+        private View view2131296788;
+        private View view2131296817;
+        private View view2131296855;
+        private View view2131297859;
+        private View view2131296847;
+        private View view2131297011;
+        private View view2131296939;
+        private View view2131297817;
+        private View view2131297818;
+        private View view2131297819;
+        private View view2131297820;
+        private View view2131297620;
+        private View view2131296947;
+        private View view2131296930;
+        private View view2131296720;
+        private View view2131296772;
+        private View view2131296959;
+        private View view2131296910;
+        private View view2131296805;
+        private View view2131296548;
+        private View view2131297002;
+        private View view2131297004;
+        private View view2131296946;
+        private View view2131296948;
+        private View view2131297007;
+        private View view2131296547;
+        private View view2131296541;
+        private View view2131296532;
+        private View view2131296871;
+        private View view2131296882;
+        private View view2131298003;
+        private View view2131296713;
+        private View view2131296851;
+        private View view2131296801;
+        private View view2131297012;
+        private View view2131297000;
+        private View view2131296970;
+
+        protected InnerUnbinder(final T target, Finder finder, Object source) {
+            this.target = target;
+            // findRequiredViewAsType throws if the id is missing from the layout or the view has
+            // another type. The quoted text names the field in that error, so a layout change
+            // fails at bind time rather than on first use.
+            target.iv_tx = finder.findRequiredViewAsType(source, R.id_2.iv_tx, "field 'iv_tx'", ImageView.class);
+            target.tv_user_phone = finder.findRequiredViewAsType(source, R.id_2.tv_user_phone, "field 'tv_user_phone'",
+                    TextView.class);
+            target.ll_login = finder.findRequiredViewAsType(source, R.id_2.ll_login, "field 'll_login'",
+                    LinearLayout.class);
+            target.ll_user_info = finder.findRequiredViewAsType(source, R.id_2.ll_user_info, "field 'll_user_info'",
+                    LinearLayout.class);
+            target.swipeRefresh = finder.findRequiredViewAsType(source, R.id_2.swipeRefresh, "field 'swipeRefresh'",
+                    SwipeRefreshLayout.class);
+            target.tv_order = finder.findRequiredViewAsType(source, R.id_2.tv_order, "field 'tv_order'",
+                    TextView.class);
+            target.tv_wait_take = finder.findRequiredViewAsType(source, R.id_2.tv_wait_take, "field 'tv_wait_take'",
+                    TextView.class);
+            target.tv_wait_pay = finder.findRequiredViewAsType(source, R.id_2.tv_wait_pay, "field 'tv_wait_pay'",
+                    TextView.class);
+            target.tv_user_id = finder.findRequiredViewAsType(source, R.id_2.tv_user_id, "field 'tv_user_id'",
+                    TextView.class);
+            // tv_company is both a field and a click target. It is looked up once as a plain view,
+            // then cast, and the same view gets the listener.
+            View view = finder.findRequiredView(source, R.id_2.tv_company, "field 'tv_company' and method 'onClick'");
+            target.tv_company = (TextView) finder.castView(view, R.id_2.tv_company, "field 'tv_company'");
+            // Stored so unbind can remove the listener that captures target.
+            view2131297553 = view;
+            // DebouncingOnClickListener shares one enabled flag across all its instances. A click
+            // disables every debounced view until a posted runnable runs on the main thread. A
+            // second tap on any of these views within that window is dropped.
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    // Every handler calls the single onClick, which picks the action by view id.
+                    target.onClick(v);
+                }
+            });
+            target.iv_wait_pay = finder.findRequiredViewAsType(source, R.id_2.iv_wait_pay, "field 'iv_wait_pay'",
+                    ImageView.class);
+            target.iv_wait_send = finder.findRequiredViewAsType(source, R.id_2.iv_wait_send, "field 'iv_wait_send'",
+                    ImageView.class);
+            target.iv_wait_take = finder.findRequiredViewAsType(source, R.id_2.iv_wait_take, "field 'iv_wait_take'",
+                    ImageView.class);
+            target.iv_creator = finder.findRequiredViewAsType(source, R.id_2.iv_creator, "field 'iv_creator'",
+                    ImageView.class);
+            target.iv_tx_level = finder.findRequiredViewAsType(source, R.id_2.iv_tx_level, "field 'iv_tx_level'",
+                    ImageView.class);
+            target.bnHomeBanner = finder.findRequiredViewAsType(source, R.id_2.bn_home_banner, "field 'bnHomeBanner'",
+                    Banner.class);
+            target.ll_treasure = finder.findRequiredViewAsType(source, R.id_2.ll_treasure, "field 'll_treasure'",
+                    LinearLayout.class);
+            target.ll_assert = finder.findRequiredViewAsType(source, R.id_2.ll_assert, "field 'll_assert'",
+                    LinearLayout.class);
+            // ll_leader_manager is also a field and a click target. fillNumData toggles its
+            // visibility, and a tap while it is INVISIBLE does not reach it.
+            view = finder.findRequiredView(source, R.id_2.ll_leader_manager,
+                    "field 'll_leader_manager' and method 'onClick'");
+            target.ll_leader_manager = (LinearLayout) finder.castView(view, R.id_2.ll_leader_manager,
+                    "field 'll_leader_manager'");
+            view2131296875 = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            target.nestedView = finder.findRequiredViewAsType(source, R.id_2.nestedView, "field 'nestedView'",
+                    NestedScrollView.class);
+            // Declared as a plain View, so no type check or cast is needed.
+            target.v_assert_top = finder.findRequiredView(source, R.id_2.v_assert_top, "field 'v_assert_top'");
+            target.tv_gouwujin = finder.findRequiredViewAsType(source, R.id_2.tv_gouwujin, "field 'tv_gouwujin'",
+                    TextView.class);
+            target.tv_butiejin = finder.findRequiredViewAsType(source, R.id_2.tv_butiejin, "field 'tv_butiejin'",
+                    TextView.class);
+            target.tv_xianjin = finder.findRequiredViewAsType(source, R.id_2.tv_xianjin, "field 'tv_xianjin'",
+                    TextView.class);
+            target.tv_friend_num = finder.findRequiredViewAsType(source, R.id_2.tv_friend_num, "field 'tv_friend_num'",
+                    TextView.class);
+            target.tv_oo_code_num = finder.findRequiredViewAsType(source, R.id_2.tv_oo_code_num,
+                    "field 'tv_oo_code_num'", TextView.class);
+            target.tv_car_num = finder.findRequiredViewAsType(source, R.id_2.tv_car_num, "field 'tv_car_num'",
+                    TextView.class);
+            target.tv_proof_num = finder.findRequiredViewAsType(source, R.id_2.tv_proof_num, "field 'tv_proof_num'",
+                    TextView.class);
+            target.iv_wait_send_o = finder.findRequiredViewAsType(source, R.id_2.iv_wait_send_o,
+                    "field 'iv_wait_send_o'", ImageView.class);
+            target.iv_mg_wait_good = finder.findRequiredViewAsType(source, R.id_2.iv_mg_wait_good,
+                    "field 'iv_mg_wait_good'", ImageView.class);
+            target.iv_wait_take_o = finder.findRequiredViewAsType(source, R.id_2.iv_wait_take_o,
+                    "field 'iv_wait_take_o'", ImageView.class);
+            target.iv_wait_pay_o = finder.findRequiredViewAsType(source, R.id_2.iv_wait_pay_o, "field 'iv_wait_pay_o'",
+                    ImageView.class);
+            target.iv_wait_mg = finder.findRequiredViewAsType(source, R.id_2.iv_wait_mg, "field 'iv_wait_mg'",
+                    ImageView.class);
+            target.tv_branch_company = finder.findRequiredViewAsType(source, R.id_2.tv_branch_company,
+                    "field 'tv_branch_company'", TextView.class);
+            target.tv_o2o_join = finder.findRequiredViewAsType(source, R.id_2.tv_o2o_join, "field 'tv_o2o_join'",
+                    TextView.class);
+            target.tv_merchant_join = finder.findRequiredViewAsType(source, R.id_2.tv_merchant_join,
+                    "field 'tv_merchant_join'", TextView.class);
+            (view2131297677 = finder.findRequiredView(source, R.id_2.tv_login, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131297833 = finder.findRequiredView(source, R.id_2.tv_register, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131297826 = finder.findRequiredView(source, R.id_2.tv_recharge, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131298032 = finder.findRequiredView(source, R.id_2.tv_withdraw, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131297001 = finder.findRequiredView(source, R.id_2.ll_wait_pay, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131297003 = finder.findRequiredView(source, R.id_2.ll_wait_send, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131297006 = finder.findRequiredView(source, R.id_2.ll_wait_take, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296945 = finder.findRequiredView(source, R.id_2.ll_sale_after, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296719 = finder.findRequiredView(source, R.id_2.iv_setting, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296924 = finder.findRequiredView(source, R.id_2.ll_points, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296788 = finder.findRequiredView(source, R.id_2.ll_balance, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296817 = finder.findRequiredView(source, R.id_2.ll_contribute, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296855 = finder.findRequiredView(source, R.id_2.ll_hlt, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131297859 = finder.findRequiredView(source, R.id_2.tv_see_all_order, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296847 = finder.findRequiredView(source, R.id_2.ll_friends, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131297011 = finder.findRequiredView(source, R.id_2.ll_withdraw, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296939 = finder.findRequiredView(source, R.id_2.ll_recharge, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131297817 = finder.findRequiredView(source, R.id_2.tv_rank1, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131297818 = finder.findRequiredView(source, R.id_2.tv_rank2, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131297819 = finder.findRequiredView(source, R.id_2.tv_rank3, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131297820 = finder.findRequiredView(source, R.id_2.tv_rank4, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131297620 = finder.findRequiredView(source, R.id_2.tv_game_rule, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296947 = finder.findRequiredView(source, R.id_2.ll_sale_after_service, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296930 = finder.findRequiredView(source, R.id_2.ll_proof, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296720 = finder.findRequiredView(source, R.id_2.iv_share, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296772 = finder.findRequiredView(source, R.id_2.ll_ad_enter, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296959 = finder.findRequiredView(source, R.id_2.ll_share_enter, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296910 = finder.findRequiredView(source, R.id_2.ll_o2o_order, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296805 = finder.findRequiredView(source, R.id_2.ll_car, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296548 = finder.findRequiredView(source, R.id_2.fl_merchant_o2o, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131297002 = finder.findRequiredView(source, R.id_2.ll_wait_pay_o, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131297004 = finder.findRequiredView(source, R.id_2.ll_wait_send_o, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296946 = finder.findRequiredView(source, R.id_2.ll_sale_after_o, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296948 = finder.findRequiredView(source, R.id_2.ll_sale_after_service_o, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131297007 = finder.findRequiredView(source, R.id_2.ll_wait_take_o, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296547 = finder.findRequiredView(source, R.id_2.fl_merchant_join, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296541 = finder.findRequiredView(source, R.id_2.fl_branch_company, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296532 = finder.findRequiredView(source, R.id_2.fl, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296871 = finder.findRequiredView(source, R.id_2.ll_jf_line_down, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296882 = finder.findRequiredView(source, R.id_2.ll_lock, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131298003 = finder.findRequiredView(source, R.id_2.tv_user_id_copy, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296713 = finder.findRequiredView(source, R.id_2.iv_recharge, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296851 = finder.findRequiredView(source, R.id_2.ll_gouwujin, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296801 = finder.findRequiredView(source, R.id_2.ll_butiejin, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131297012 = finder.findRequiredView(source, R.id_2.ll_xianjin, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131297000 = finder.findRequiredView(source, R.id_2.ll_wait_mg, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            (view2131296970 = finder.findRequiredView(source, R.id_2.ll_space, "method 'onClick'"))
+                    .setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+        }
+
+        @Override
+        public void unbind() {
+            // Guards against a second call. After the first call target is null, so this check
+            // fails fast instead of nulling fields on a cleared object.
+            if (target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            }
+
+            // All view fields on the fragment become null here. Any later callback that touches
+            // them, such as a network response arriving after the view is gone, will see null.
+            target.iv_tx = null;
+            target.tv_user_phone = null;
+            target.ll_login = null;
+            target.ll_user_info = null;
+            target.swipeRefresh = null;
+            target.tv_order = null;
+            target.tv_wait_take = null;
+            target.tv_wait_pay = null;
+            target.tv_user_id = null;
+            target.tv_company = null;
+            target.iv_wait_pay = null;
+            target.iv_wait_send = null;
+            target.iv_wait_take = null;
+            target.iv_creator = null;
+            target.iv_tx_level = null;
+            target.bnHomeBanner = null;
+            target.ll_treasure = null;
+            target.ll_assert = null;
+            target.ll_leader_manager = null;
+            target.nestedView = null;
+            target.v_assert_top = null;
+            target.tv_gouwujin = null;
+            target.tv_butiejin = null;
+            target.tv_xianjin = null;
+            target.tv_friend_num = null;
+            target.tv_oo_code_num = null;
+            target.tv_car_num = null;
+            target.tv_proof_num = null;
+            target.iv_wait_send_o = null;
+            target.iv_mg_wait_good = null;
+            target.iv_wait_take_o = null;
+            target.iv_wait_pay_o = null;
+            target.iv_wait_mg = null;
+            target.tv_branch_company = null;
+            target.tv_o2o_join = null;
+            target.tv_merchant_join = null;
+
+            // Each listener is an anonymous class holding target. Detaching it drops the path from
+            // the views back to the fragment, so retained views cannot keep the fragment alive.
+            view2131297553.setOnClickListener(null);
+            view2131297553 = null;
+            view2131296875.setOnClickListener(null);
+            view2131296875 = null;
+            view2131297677.setOnClickListener(null);
+            view2131297677 = null;
+            view2131297833.setOnClickListener(null);
+            view2131297833 = null;
+            view2131297826.setOnClickListener(null);
+            view2131297826 = null;
+            view2131298032.setOnClickListener(null);
+            view2131298032 = null;
+            view2131297001.setOnClickListener(null);
+            view2131297001 = null;
+            view2131297003.setOnClickListener(null);
+            view2131297003 = null;
+            view2131297006.setOnClickListener(null);
+            view2131297006 = null;
+            view2131296945.setOnClickListener(null);
+            view2131296945 = null;
+            view2131296719.setOnClickListener(null);
+            view2131296719 = null;
+            view2131296924.setOnClickListener(null);
+            view2131296924 = null;
+            view2131296788.setOnClickListener(null);
+            view2131296788 = null;
+            view2131296817.setOnClickListener(null);
+            view2131296817 = null;
+            view2131296855.setOnClickListener(null);
+            view2131296855 = null;
+            view2131297859.setOnClickListener(null);
+            view2131297859 = null;
+            view2131296847.setOnClickListener(null);
+            view2131296847 = null;
+            view2131297011.setOnClickListener(null);
+            view2131297011 = null;
+            view2131296939.setOnClickListener(null);
+            view2131296939 = null;
+            view2131297817.setOnClickListener(null);
+            view2131297817 = null;
+            view2131297818.setOnClickListener(null);
+            view2131297818 = null;
+            view2131297819.setOnClickListener(null);
+            view2131297819 = null;
+            view2131297820.setOnClickListener(null);
+            view2131297820 = null;
+            view2131297620.setOnClickListener(null);
+            view2131297620 = null;
+            view2131296947.setOnClickListener(null);
+            view2131296947 = null;
+            view2131296930.setOnClickListener(null);
+            view2131296930 = null;
+            view2131296720.setOnClickListener(null);
+            view2131296720 = null;
+            view2131296772.setOnClickListener(null);
+            view2131296772 = null;
+            view2131296959.setOnClickListener(null);
+            view2131296959 = null;
+            view2131296910.setOnClickListener(null);
+            view2131296910 = null;
+            view2131296805.setOnClickListener(null);
+            view2131296805 = null;
+            view2131296548.setOnClickListener(null);
+            view2131296548 = null;
+            view2131297002.setOnClickListener(null);
+            view2131297002 = null;
+            view2131297004.setOnClickListener(null);
+            view2131297004 = null;
+            view2131296946.setOnClickListener(null);
+            view2131296946 = null;
+            view2131296948.setOnClickListener(null);
+            view2131296948 = null;
+            view2131297007.setOnClickListener(null);
+            view2131297007 = null;
+            view2131296547.setOnClickListener(null);
+            view2131296547 = null;
+            view2131296541.setOnClickListener(null);
+            view2131296541 = null;
+            view2131296532.setOnClickListener(null);
+            view2131296532 = null;
+            view2131296871.setOnClickListener(null);
+            view2131296871 = null;
+            view2131296882.setOnClickListener(null);
+            view2131296882 = null;
+            view2131298003.setOnClickListener(null);
+            view2131298003 = null;
+            view2131296713.setOnClickListener(null);
+            view2131296713 = null;
+            view2131296851.setOnClickListener(null);
+            view2131296851 = null;
+            view2131296801.setOnClickListener(null);
+            view2131296801 = null;
+            view2131297012.setOnClickListener(null);
+            view2131297012 = null;
+            view2131297000.setOnClickListener(null);
+            view2131297000 = null;
+            view2131296970.setOnClickListener(null);
+            view2131296970 = null;
+
+            // Clearing target last keeps the guard above meaningful and releases the fragment from
+            // this unbinder.
+            target = null;
+        }
+    }
+}
