@@ -1,0 +1,4 @@
+package loot.inmall.event;
+
+public class CartClickedEvent {
+}

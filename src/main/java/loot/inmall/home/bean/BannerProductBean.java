@@ -1,0 +1,10 @@
+package loot.inmall.home.bean;
+
+public class BannerProductBean {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,4 @@
+package loot.inmall.home.bean;
+
+public class ProductBean {
+}

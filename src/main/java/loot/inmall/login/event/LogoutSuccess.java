@@ -1,0 +1,4 @@
+package loot.inmall.login.event;
+
+public class LogoutSuccess {
+}

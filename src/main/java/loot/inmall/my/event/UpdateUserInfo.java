@@ -1,0 +1,4 @@
+package loot.inmall.my.event;
+
+public class UpdateUserInfo {
+}

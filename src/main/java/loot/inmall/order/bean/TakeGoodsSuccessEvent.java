@@ -1,0 +1,4 @@
+package loot.inmall.order.bean;
+
+public class TakeGoodsSuccessEvent {
+}

@@ -1,0 +1,4 @@
+package loot.inmall.personal.bean;
+
+public class PointExchangeSuccessEvent {
+}

@@ -1,0 +1,4 @@
+package loot.inmall.personal.event;
+
+public class PayPwdSuccessEvent {
+}

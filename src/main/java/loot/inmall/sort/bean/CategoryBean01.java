@@ -1,0 +1,20 @@
+package loot.inmall.sort.bean;
+
+public class CategoryBean01 {
+
+    private String id;
+    private String name;
+    private String imgUrl;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+}

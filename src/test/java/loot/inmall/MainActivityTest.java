@@ -1,0 +1,23 @@
+package loot.inmall;
+
+import android.content.Intent;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class MainActivityTest extends AppTest {
+
+    @Test
+    public void startsOnItsFirstTab() {
+        MainActivity main = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        assertTrue(((RadioButton) main.findViewById(R.id.rb_home)).isChecked());
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fl_main);
+        assertTrue(shown.isVisible());
+        assertEquals(1, main.getSupportFragmentManager().getFragments().size());
+    }
+}
