@@ -42,6 +42,8 @@ public class MainActivity extends BaseAppCompatActivity {
 
     private BaseFragment newTab(int index) {
         switch (index) {
+            case 3: return new loot.inmall.my.fragment.MyFragment();
+            case 4: return new loot.inmall.personal.PersonalFragment();
             default:
                 return new StatisticsFragment();
         }
