@@ -24,6 +24,10 @@ public class UserInfo {
         return nickName;
     }
 
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
     public String getRealName() {
         return realName;
     }

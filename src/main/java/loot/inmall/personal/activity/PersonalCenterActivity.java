@@ -621,6 +621,10 @@ public class PersonalCenterActivity extends BaseAppCompatActivity {
             protected void disposeSuccess(String result) {
                 super.disposeSuccess(result);
                 tv_nick.setText(nick);
+                // The cached user is what getSession reads back (here on resume, and on the me tab).
+                UserInfo userInfo = GsonUtil.GsonToBean(SharedPreferencesUtils.getInstance().getString("USERINFO_JSON", ""), UserInfo.class);
+                userInfo.setNickName(nick);
+                SharedPreferencesUtils.getInstance().saveData("USERINFO_JSON", GsonUtil.GsonString(userInfo));
                 dialog.dismiss();
                 EventBus.getDefault().post(new CommonSuccessEvent(700));
             }
