@@ -1,0 +1,107 @@
+package loot.inmall;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import loot.inmall.common.activity.UploadImgActivity;
+import loot.inmall.common.network.RetrofitConfig;
+import loot.inmall.common.utils.SharedPreferencesUtils;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of the rush-buy tests: sign in, follow routes, read list rows, answer dialogs, pick a picture. */
+public abstract class RushTestSupport extends AppTest {
+
+    protected static void signIn(String mobile, String pwd) {
+        Map<String, String> p = new HashMap<>();
+        p.put("mobile", mobile);
+        p.put("pwd", pwd);
+        String body = RetrofitConfig.post("/api/user/login", p).blockingFirst();
+        SharedPreferencesUtils.getInstance().saveData("a_csrfToken", JsonParser.parseString(body).getAsJsonObject()
+                .getAsJsonObject("data").get("csrfToken").getAsString());
+    }
+
+    /** The server's stored record of a table with this id. */
+    protected JsonObject record(String table, String id) {
+        for (JsonElement e : server.db().getAsJsonArray(table)) if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
+        throw new AssertionError("no " + table + " " + id);
+    }
+
+    protected static ShadowApplication shadowApp() {
+        return shadowOf(RuntimeEnvironment.getApplication());
+    }
+
+    /** The intent of the screen a route or a click has just started. */
+    protected static Intent startedIntent() {
+        return shadowApp().getNextStartedActivity();
+    }
+
+    /** The rows a list holds, laid out. */
+    protected static List<View> rows(RecyclerView rv) {
+        idle();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) rows.add(rv.getChildAt(i));
+        return rows;
+    }
+
+    protected static RecyclerView recycler(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView rv = recycler(((ViewGroup) v).getChildAt(i));
+            if (rv != null) return rv;
+        }
+        return null;
+    }
+
+    /** The rows of the pager's tab. */
+    protected static List<View> rows(FragmentActivity a, int tab) {
+        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(tab);
+        idle();
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f.getArguments() != null && f.getArguments().getInt("status") == tab - 1) return rows(recycler(f.getView()));
+        throw new AssertionError("no tab " + tab);
+    }
+
+    protected static String dialogMessage() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return shadowOf((AlertDialog) d).getMessage().toString();
+    }
+
+    protected static void positive() {
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(d.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    /** The user picks a picture for the screen's upload. */
+    protected static void pickPicture(UploadImgActivity a) throws Exception {
+        File f = File.createTempFile("proof", ".png");
+        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        a.upload(f);
+        idle();
+    }
+}

@@ -1,0 +1,109 @@
+package loot.inmall.rushBuy;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import loot.inmall.R;
+import loot.inmall.RushTestSupport;
+import loot.inmall.loot.UploadTransferProofActivity;
+import loot.inmall.rushBuy.order.QGOrderDetailActivity;
+import loot.inmall.rushBuy.order.QGOrderTabListActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class RushBuyOrderTest extends RushTestSupport {
+
+    private QGOrderDetailActivity detail(String id) {
+        ARouter.getInstance().build("/mall/QGOrderDetailActivity").withString("id", id).navigation();
+        return launch(QGOrderDetailActivity.class, startedIntent());
+    }
+
+    private JsonObject order(String id) {
+        return record("mgOrders", id);
+    }
+
+    @Test
+    public void orderListFiltersByItsTab() {
+        signIn("13800000001", "123456");
+        ARouter.getInstance().build("/mall/QGOrderTabListActivity").withInt("which", 1).navigation();
+        QGOrderTabListActivity tabs = launch(QGOrderTabListActivity.class, startedIntent());
+        List<View> rows = rows(tabs, 2);
+        assertEquals(1, rows.size());
+        assertEquals("订单编号：MG202005010001", text(rows.get(0), R.id.tv_sn));
+        assertEquals("待支付", text(rows.get(0), R.id.tv_status));
+        assertEquals("买家：张三", text(rows.get(0), R.id.tv_buy_sell));
+        assertEquals(5, rows(tabs, 0).size());
+        click(rows(tabs, 0).get(0));
+        assertTrue(startedIntent().getComponent().getClassName().endsWith("QGOrderDetailActivity"));
+    }
+
+    @Test
+    public void detailShowsTheStoredOrder() {
+        signIn("13800000001", "123456");
+        QGOrderDetailActivity a = detail("302");
+        View root = a.getWindow().getDecorView();
+        assertEquals("待确定", text(root, R.id.tv_status0));
+        assertEquals("买家已支付并上传凭证，请及时确认", text(root, R.id.tv_status_info0));
+        assertEquals("MG202005010002", text(root, R.id.tv_sn2));
+        assertEquals("1500.00", text(root, R.id.tv_help_value));
+        assertEquals("13800000002", text(root, R.id.tv_buy_phone));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_pic).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.ll_info_sell).getVisibility());
+    }
+
+    @Test
+    public void buyerSubmitsProofThenSellerConfirms() throws Exception {
+        signIn("13800000001", "123456");
+        QGOrderDetailActivity buyer = detail("301");
+        assertEquals(View.VISIBLE, buyer.findViewById(R.id.ll_bottom_op).getVisibility());
+        click(buyer.findViewById(R.id.tv_payed));
+        assertEquals("请您同意置换委托销售协议", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowApp().peekNextStartedActivity());
+        ((CheckBox) buyer.findViewById(R.id.cb_agree)).setChecked(true);
+        click(buyer.findViewById(R.id.tv_payed));
+        UploadTransferProofActivity proof = launch(UploadTransferProofActivity.class, startedIntent());
+        click(proof.findViewById(R.id.tv_confirm));
+        assertEquals("请先上传付款凭证", ShadowToast.getTextOfLatestToast());
+        pickPicture(proof);
+        click(proof.findViewById(R.id.tv_confirm));
+        assertTrue(proof.isFinishing());
+        assertEquals("2", order("301").get("status").getAsString());
+        assertTrue(order("301").get("payPic").getAsString().startsWith("/upload/"));
+        assertEquals("卖家正在确认收款信息", text(buyer.getWindow().getDecorView(), R.id.tv_status_info0));
+
+        signIn("13800000002", "123456");
+        QGOrderDetailActivity seller = detail("301");
+        assertEquals(View.VISIBLE, seller.findViewById(R.id.rl_pic).getVisibility());
+        click(seller.findViewById(R.id.ll_bottom_op_confirm));
+        positive();
+        assertEquals("3", order("301").get("status").getAsString());
+        assertEquals("你已确认收款，商品已出售成功", text(seller.getWindow().getDecorView(), R.id.tv_status_info0));
+        assertEquals(View.GONE, seller.findViewById(R.id.ll_bottom_op_confirm).getVisibility());
+    }
+
+    @Test
+    public void sellerConfirmsFromTheListAskingTwiceWithoutProof() {
+        order("302").addProperty("payPic", "");
+        signIn("13800000001", "123456");
+        ARouter.getInstance().build("/mall/QGOrderTabListActivity").withInt("which", 2).navigation();
+        QGOrderTabListActivity tabs = launch(QGOrderTabListActivity.class, startedIntent());
+        View row = rows(tabs, 3).get(0);
+        assertEquals("确认收款", text(row, R.id.tv_btn_text));
+        click(row.findViewById(R.id.fl_help));
+        assertEquals("买家暂时还没上传付款凭证，是否确定收款？", dialogMessage());
+        positive();
+        assertEquals("确认收款后，商品将转给买家，请确认是否已收到货款", dialogMessage());
+        positive();
+        assertEquals("3", order("302").get("status").getAsString());
+        assertEquals(0, rows(tabs, 3).size());
+    }
+}
