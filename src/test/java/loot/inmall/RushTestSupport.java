@@ -46,8 +46,12 @@ public abstract class RushTestSupport extends AppTest {
 
     /** The server's stored record of a table with this id. */
     protected JsonObject record(String table, String id) {
-        for (JsonElement e : server.db().getAsJsonArray(table)) if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
-        throw new AssertionError("no " + table + " " + id);
+        return record(table, "id", id);
+    }
+
+    protected JsonObject record(String table, String field, String value) {
+        for (JsonElement e : server.db().getAsJsonArray(table)) if (value.equals(e.getAsJsonObject().get(field).getAsString())) return e.getAsJsonObject();
+        throw new AssertionError("no " + table + " " + value);
     }
 
     protected static ShadowApplication shadowApp() {
