@@ -8,18 +8,15 @@ import loot.inmall.GdproApplication;
 /** The app's stored settings and session; each value keeps its type. */
 public class SharedPreferencesUtils {
 
-    private static SharedPreferencesUtils instance;
     private final SharedPreferences preferences;
 
     private SharedPreferencesUtils(Context context) {
         preferences = context.getSharedPreferences("loot_inmall", Context.MODE_PRIVATE);
     }
 
-    public static synchronized SharedPreferencesUtils getInstance() {
-        if (instance == null) {
-            instance = new SharedPreferencesUtils(GdproApplication.mContext);
-        }
-        return instance;
+    /** The application's store (the context keeps one per name). */
+    public static SharedPreferencesUtils getInstance() {
+        return new SharedPreferencesUtils(GdproApplication.mContext);
     }
 
     public void saveData(String key, Object value) {
