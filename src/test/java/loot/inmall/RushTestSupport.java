@@ -14,35 +14,21 @@ import androidx.viewpager.widget.ViewPager;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import loot.inmall.common.activity.UploadImgActivity;
-import loot.inmall.common.network.RetrofitConfig;
-import loot.inmall.common.utils.SharedPreferencesUtils;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the rush-buy tests: sign in, follow routes, read list rows, answer dialogs, pick a picture. */
+/** Helpers of the rush-buy tests: follow routes, read list rows, answer dialogs, pick a picture. */
 public abstract class RushTestSupport extends AppTest {
-
-    protected static void signIn(String mobile, String pwd) {
-        Map<String, String> p = new HashMap<>();
-        p.put("mobile", mobile);
-        p.put("pwd", pwd);
-        String body = RetrofitConfig.post("/api/user/login", p).blockingFirst();
-        SharedPreferencesUtils.getInstance().saveData("a_csrfToken", JsonParser.parseString(body).getAsJsonObject()
-                .getAsJsonObject("data").get("csrfToken").getAsString());
-    }
 
     /** The server's stored record of a table with this id. */
     protected JsonObject record(String table, String id) {

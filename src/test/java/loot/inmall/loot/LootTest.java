@@ -51,12 +51,12 @@ public class LootTest extends RushTestSupport {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         for (View row : show(host, new MyGoodsList(host, true)))
             if (text(row, R.id.tv_name).equals(name)) click(row.findViewById(R.id.tv_take_goods));
-        return launch(TakeGoodsActivity.class, startedIntent());
+        return started();
     }
 
     @Test
     public void statisticsTabShowsTheUsersFigures() {
-        signIn("13800000001", "123456");
+        login("13800000001", "123456");
         MainActivity main = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         click((RadioButton) main.findViewById(R.id.rb_live));
         View tab = null;
@@ -72,7 +72,7 @@ public class LootTest extends RushTestSupport {
 
     @Test
     public void pickUpToTheDefaultAddress() {
-        signIn("13800000001", "123456");
+        login("13800000001", "123456");
         TakeGoodsActivity take = takeGoods("黄金吊坠");
         assertEquals("19048.00", text(take.getWindow().getDecorView(), R.id.tv_price));
         assertEquals("张三 13800000001 广东省 深圳市 南山区 科技园 1 号", text(take.getWindow().getDecorView(), R.id.tv_address));
@@ -87,7 +87,7 @@ public class LootTest extends RushTestSupport {
 
     @Test
     public void pickUpToAPickedAddress() {
-        signIn("13800000001", "123456");
+        login("13800000001", "123456");
         TakeGoodsActivity take = takeGoods("红木茶台");
         record("addresses", "12").addProperty("isDefault", false);
         record("addresses", "13").addProperty("isDefault", true);
@@ -109,7 +109,7 @@ public class LootTest extends RushTestSupport {
     @Test
     public void pickUpWithoutAnAddressIsRefused() {
         record("addresses", "12").addProperty("isDefault", false);
-        signIn("13800000001", "123456");
+        login("13800000001", "123456");
         TakeGoodsActivity take = takeGoods("黄金吊坠");
         assertEquals("请先添加收货地址", text(take.getWindow().getDecorView(), R.id.tv_address));
         click(take.findViewById(R.id.tv_go_to_pay));
@@ -120,7 +120,7 @@ public class LootTest extends RushTestSupport {
 
     @Test
     public void selectingGoodsReturnsTheChoice() {
-        signIn("13800000001", "123456");
+        login("13800000001", "123456");
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         List<View> rows = show(host, new MyGoodsSelectList(host, "90"));
         assertEquals(3, rows.size());
@@ -133,10 +133,10 @@ public class LootTest extends RushTestSupport {
 
     @Test
     public void offlineTransferSubmitsTheScreenshot() throws Exception {
-        signIn("13800000001", "123456");
+        login("13800000001", "123456");
         RechargeVo vo = new Gson().fromJson(record("rechargeOrders", "selfOrderNum", "RC202005010001"), RechargeVo.class);
         ARouter.getInstance().build("/mall/TransferOffLineActivity").withParcelable("rechargeVo", vo).navigation();
-        TransferOffLineActivity a = launch(TransferOffLineActivity.class, startedIntent());
+        TransferOffLineActivity a = started();
         assertEquals("500.00", text(a.getWindow().getDecorView(), R.id.tv_money));
         assertEquals("6217000000009999", text(a.getWindow().getDecorView(), R.id.tv_bank_account));
         click(a.findViewById(R.id.bt_confirm));

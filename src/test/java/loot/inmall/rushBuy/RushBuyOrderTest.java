@@ -24,7 +24,7 @@ public class RushBuyOrderTest extends RushTestSupport {
 
     private QGOrderDetailActivity detail(String id) {
         ARouter.getInstance().build("/mall/QGOrderDetailActivity").withString("id", id).navigation();
-        return launch(QGOrderDetailActivity.class, startedIntent());
+        return started();
     }
 
     private JsonObject order(String id) {
@@ -33,9 +33,9 @@ public class RushBuyOrderTest extends RushTestSupport {
 
     @Test
     public void orderListFiltersByItsTab() {
-        signIn("13800000001", "123456");
+        login("13800000001", "123456");
         ARouter.getInstance().build("/mall/QGOrderTabListActivity").withInt("which", 1).navigation();
-        QGOrderTabListActivity tabs = launch(QGOrderTabListActivity.class, startedIntent());
+        QGOrderTabListActivity tabs = started();
         List<View> rows = rows(tabs, 2);
         assertEquals(1, rows.size());
         assertEquals("订单编号：MG202005010001", text(rows.get(0), R.id.tv_sn));
@@ -43,12 +43,13 @@ public class RushBuyOrderTest extends RushTestSupport {
         assertEquals("买家：张三", text(rows.get(0), R.id.tv_buy_sell));
         assertEquals(5, rows(tabs, 0).size());
         click(rows(tabs, 0).get(0));
-        assertTrue(startedIntent().getComponent().getClassName().endsWith("QGOrderDetailActivity"));
+        QGOrderDetailActivity detail = started();
+        assertEquals("MG202005020005", text(detail.getWindow().getDecorView(), R.id.tv_sn2));
     }
 
     @Test
     public void detailShowsTheStoredOrder() {
-        signIn("13800000001", "123456");
+        login("13800000001", "123456");
         QGOrderDetailActivity a = detail("302");
         View root = a.getWindow().getDecorView();
         assertEquals("待确定", text(root, R.id.tv_status0));
@@ -62,7 +63,7 @@ public class RushBuyOrderTest extends RushTestSupport {
 
     @Test
     public void buyerSubmitsProofThenSellerConfirms() throws Exception {
-        signIn("13800000001", "123456");
+        login("13800000001", "123456");
         QGOrderDetailActivity buyer = detail("301");
         assertEquals(View.VISIBLE, buyer.findViewById(R.id.ll_bottom_op).getVisibility());
         click(buyer.findViewById(R.id.tv_payed));
@@ -70,7 +71,7 @@ public class RushBuyOrderTest extends RushTestSupport {
         assertEquals(null, shadowApp().peekNextStartedActivity());
         ((CheckBox) buyer.findViewById(R.id.cb_agree)).setChecked(true);
         click(buyer.findViewById(R.id.tv_payed));
-        UploadTransferProofActivity proof = launch(UploadTransferProofActivity.class, startedIntent());
+        UploadTransferProofActivity proof = started();
         click(proof.findViewById(R.id.tv_confirm));
         assertEquals("请先上传付款凭证", ShadowToast.getTextOfLatestToast());
         pickPicture(proof);
@@ -80,7 +81,7 @@ public class RushBuyOrderTest extends RushTestSupport {
         assertTrue(order("301").get("payPic").getAsString().startsWith("/upload/"));
         assertEquals("卖家正在确认收款信息", text(buyer.getWindow().getDecorView(), R.id.tv_status_info0));
 
-        signIn("13800000002", "123456");
+        login("13800000002", "123456");
         QGOrderDetailActivity seller = detail("301");
         assertEquals(View.VISIBLE, seller.findViewById(R.id.rl_pic).getVisibility());
         click(seller.findViewById(R.id.ll_bottom_op_confirm));
@@ -93,9 +94,9 @@ public class RushBuyOrderTest extends RushTestSupport {
     @Test
     public void sellerConfirmsFromTheListAskingTwiceWithoutProof() {
         order("302").addProperty("payPic", "");
-        signIn("13800000001", "123456");
+        login("13800000001", "123456");
         ARouter.getInstance().build("/mall/QGOrderTabListActivity").withInt("which", 2).navigation();
-        QGOrderTabListActivity tabs = launch(QGOrderTabListActivity.class, startedIntent());
+        QGOrderTabListActivity tabs = started();
         View row = rows(tabs, 3).get(0);
         assertEquals("确认收款", text(row, R.id.tv_btn_text));
         click(row.findViewById(R.id.fl_help));
