@@ -42,6 +42,8 @@ public class MainActivity extends BaseAppCompatActivity {
 
     private BaseFragment newTab(int index) {
         switch (index) {
+            case 2:
+                return new StatisticsFragment();
             default:
                 return new StatisticsFragment();
         }
