@@ -617,6 +617,16 @@ public class ShopServer {
             if (g == null) throw new Fail("商品不存在");
             return obj("id", s(g, "id"), "name", s(g, "name"), "price", s(g, "price"), "masterPicUrl", s(g, "masterPicUrl"));
         });
+        on("/api/cart/add", true, r -> {
+            String pid = r.need("productId", "商品不存在");
+            if (find("products", pid) == null) throw new Fail("商品不存在");
+            int num = Math.max(1, r.i("productNum", 1));
+            JsonObject c = all("carts").filter(o -> s(o, "userId").equals(r.uid()) && s(o, "productId").equals(pid)).findFirst().orElse(null);
+            if (c == null) arr("carts").add(obj("userId", r.uid(), "productId", pid, "num", num));
+            else c.addProperty("num", c.get("num").getAsInt() + num);
+            r.msg = "已加入购物车";
+            return null;
+        });
         on("/api/cart/getNum", true, r -> all("carts").filter(c -> s(c, "userId").equals(r.uid())).mapToInt(c -> c.get("num").getAsInt()).sum());
         on("/api/spread-log/getSpreadProductLink", true, r -> {
             JsonObject p = product(r.need("id", "商品不存在"));
