@@ -31,8 +31,8 @@ public abstract class AbsViewPagerNoHeadActivity extends BaseAppCompatActivity {
 
     @Override
     protected void initView() {
-        tabLayout = findViewById(R.id.tab_layout);
-        viewPager = findViewById(R.id.view_pager);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
         rl_select = findViewById(R.id.rl_select);
         ArrayList<BaseFragment> fragmentList = new ArrayList<>();
         fillFragment(fragmentList);

@@ -11,7 +11,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import loot.inmall.R;
@@ -58,13 +58,17 @@ public abstract class UploadImgActivity extends BaseAppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK || requestCode != PictureConfig.CHOOSE_REQUEST) return;
-        List<File> files = new ArrayList<>();
-        for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
-            files.add(new File(media.isCompressed() && !TextUtils.isEmpty(media.getCompressPath()) ? media.getCompressPath() : media.getPath()));
-        }
-        if (files.isEmpty()) return;
+        List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data);
+        if (picked.isEmpty()) return;
+        LocalMedia media = picked.get(0);
+        upload(new File(media.isCompressed() && !TextUtils.isEmpty(media.getCompressPath()) ? media.getCompressPath() : media.getPath()));
+    }
+
+    /** Uploads the picked picture to fillUrl(). */
+    public void upload(File picture) {
         DialogUtils.showDialogLoading(this);
-        RequestUtils.getUpDateFile().url(fillUrl()).fileParams(files).build().compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
+        RequestUtils.getUpDateFile().url(fillUrl()).fileParams(Collections.singletonList(picture)).build()
+                .compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new CommonCallBack() {
                     @Override
                     protected void onSuccess(String path) {
