@@ -1,5 +1,6 @@
 package loot.inmall;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import com.google.gson.JsonElement;
@@ -23,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-import loot.inmall.common.activity.UploadImgActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,13 +52,14 @@ public abstract class RushTestSupport extends AppTest {
         return shadowApp().getNextStartedActivity();
     }
 
-    /** The rows a list holds, laid out. */
+    /** The data rows a list shows, laid out. */
     protected static List<View> rows(RecyclerView rv) {
         idle();
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         List<View> rows = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) rows.add(rv.getChildAt(i));
+        for (int i = 0; i < rv.getChildCount(); i++) // data rows only, not the empty view or the load-more footer
+            if (rv.getChildViewHolder(rv.getChildAt(i)).getItemViewType() == 0) rows.add(rv.getChildAt(i));
         return rows;
     }
 
@@ -87,11 +91,16 @@ public abstract class RushTestSupport extends AppTest {
         click(d.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
-    /** The user picks a picture for the screen's upload. */
-    protected static void pickPicture(UploadImgActivity a) throws Exception {
+    /** The user taps the screen's picture, picks the album and a picture in it: the screen uploads it. */
+    protected static void pickPicture(Activity a, View picture) throws Exception {
+        click(picture);
+        click(shadowApp().getLatestPopupWindow().getContentView().findViewById(R.id.tv_album));
+        Intent gallery = shadowOf(a).getNextStartedActivityForResult().intent;
         File f = File.createTempFile("proof", ".png");
         Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        a.upload(f);
+        LocalMedia media = new LocalMedia();
+        media.setPath(f.getPath());
+        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         idle();
     }
 }

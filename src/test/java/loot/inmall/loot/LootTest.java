@@ -141,7 +141,7 @@ public class LootTest extends RushTestSupport {
         assertEquals("6217000000009999", text(a.getWindow().getDecorView(), R.id.tv_bank_account));
         click(a.findViewById(R.id.bt_confirm));
         assertEquals("请先上传付款凭证", ShadowToast.getTextOfLatestToast());
-        pickPicture(a);
+        pickPicture(a, a.findViewById(R.id.iv_pic));
         click(a.findViewById(R.id.bt_confirm));
         assertTrue(a.isFinishing());
         assertEquals("1", record("rechargeOrders", "selfOrderNum", "RC202005010001").get("status").getAsString());

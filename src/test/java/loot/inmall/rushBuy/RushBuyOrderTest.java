@@ -2,6 +2,7 @@ package loot.inmall.rushBuy;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -18,6 +19,7 @@ import loot.inmall.rushBuy.order.QGOrderDetailActivity;
 import loot.inmall.rushBuy.order.QGOrderTabListActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class RushBuyOrderTest extends RushTestSupport {
@@ -59,6 +61,11 @@ public class RushBuyOrderTest extends RushTestSupport {
         assertEquals("13800000002", text(root, R.id.tv_buy_phone));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_pic).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_info_sell).getVisibility());
+        click(a.findViewById(R.id.iv_proof));
+        PopupWindow proof = shadowApp().getLatestPopupWindow();
+        assertTrue(proof.isShowing() && proof.getContentView().findViewById(R.id.iv) != null);
+        click(proof.getContentView().findViewById(R.id.iv_cancel));
+        assertFalse(proof.isShowing());
     }
 
     @Test
@@ -74,7 +81,7 @@ public class RushBuyOrderTest extends RushTestSupport {
         UploadTransferProofActivity proof = started();
         click(proof.findViewById(R.id.tv_confirm));
         assertEquals("请先上传付款凭证", ShadowToast.getTextOfLatestToast());
-        pickPicture(proof);
+        pickPicture(proof, proof.findViewById(R.id.iv_pic));
         click(proof.findViewById(R.id.tv_confirm));
         assertTrue(proof.isFinishing());
         assertEquals("2", order("301").get("status").getAsString());
