@@ -79,7 +79,7 @@ public class ContributeFragment extends BaseFragment {
   List<Fragment> fragments;
 
   @Override
-  protected void initData() {}
+  protected void initData() { getData(true); }
 
   @Override
   protected void initView(View view, Bundle savedInstanceState) {

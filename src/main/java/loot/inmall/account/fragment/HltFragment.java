@@ -118,6 +118,7 @@ public class HltFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        getData(false);
     }
 
 

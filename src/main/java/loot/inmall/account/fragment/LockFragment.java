@@ -72,7 +72,7 @@ public class LockFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-
+        getData(false);
     }
 
 

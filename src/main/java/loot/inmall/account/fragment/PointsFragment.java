@@ -84,7 +84,7 @@ public class PointsFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-
+        getData(false);
     }
 
     /**
