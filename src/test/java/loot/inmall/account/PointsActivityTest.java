@@ -1,6 +1,7 @@
 package loot.inmall.account;
 
-import org.junit.Before;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.junit.Test;
 
 import loot.inmall.R;
@@ -9,14 +10,9 @@ import static org.junit.Assert.assertEquals;
 
 public class PointsActivityTest extends AccountTest {
 
-    @Before
-    public void logIn() throws Exception {
-        login("13800000001", "123456");
-    }
-
     @Test
-    public void showsTheServersPoints() throws Exception {
-        PointsActivity a = open(route("/mall/PointsActivity"));
+    public void showsTheServersPoints() {
+        PointsActivity a = open(ARouter.getInstance().build("/mall/PointsActivity"));
         assertEquals("1245.50", text(a.getWindow().getDecorView(), R.id.tv_my_points));
         assertEquals("1200.50", text(a.getWindow().getDecorView(), R.id.tv_common_points));
         assertEquals("40.00", text(a.getWindow().getDecorView(), R.id.tv_wait_speed));
@@ -24,10 +20,10 @@ public class PointsActivityTest extends AccountTest {
     }
 
     @Test
-    public void opensThePointsTransfer() throws Exception {
-        PointsActivity a = open(route("/mall/PointsActivity"));
+    public void opensThePointsTransfer() {
+        PointsActivity a = open(ARouter.getInstance().build("/mall/PointsActivity"));
         click(a.findViewById(R.id.tv_point_turn));
-        TransferPointActivity t = open(started());
+        TransferPointActivity t = started();
         assertEquals(0, t.type);
     }
 }

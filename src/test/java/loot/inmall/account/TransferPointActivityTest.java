@@ -1,11 +1,10 @@
 package loot.inmall.account;
 
-import android.widget.EditText;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import loot.inmall.R;
 
@@ -18,30 +17,25 @@ public class TransferPointActivityTest extends AccountTest {
     TransferPointActivity a;
 
     @Before
-    public void openPointsTransfer() throws Exception {
-        login("13800000001", "123456");
-        a = open(routed(ARouter.getInstance().build("/mall/TransferPointActivity").withInt("type", 0)));
-    }
-
-    void type(int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
+    public void openPointsTransfer() {
+        a = open(ARouter.getInstance().build("/mall/TransferPointActivity").withInt("type", 0));
     }
 
     @Test
     public void showsTheLimitsAndPreviewsTheFee() {
         assertEquals("可转移积分数量：1200.50", text(a.findViewById(android.R.id.content), R.id.tv_usable));
-        type(R.id.et_points, "100");
+        type(a, R.id.et_points, "100");
         assertEquals("手续费：5.00", a.tv_fee.getText().toString());
         assertEquals("95.00", a.tv_points_to.getText().toString());
     }
 
     @Test
     public void movesThePointsNetOfTheFee() {
-        type(R.id.et_points, "100");
-        type(R.id.et_user_id, "10002");
-        type(R.id.et_pass, "112233");
+        type(a, R.id.et_points, "100");
+        type(a, R.id.et_user_id, "10002");
+        type(a, R.id.et_pass, "112233");
         click(a.bt_confirm);
-        assertEquals("操作成功", toast());
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
         assertEquals("1100.50", user("10001").getAsJsonObject("points").get("usable").getAsString());
         assertEquals("395.00", user("10002").getAsJsonObject("points").get("usable").getAsString());
@@ -49,20 +43,20 @@ public class TransferPointActivityTest extends AccountTest {
 
     @Test
     public void refusesAnEmptyField() {
-        type(R.id.et_points, "100");
-        type(R.id.et_pass, "112233");
+        type(a, R.id.et_points, "100");
+        type(a, R.id.et_pass, "112233");
         click(a.bt_confirm);
-        assertEquals("请输入用户ID", toast());
+        assertEquals("请输入用户ID", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
     }
 
     @Test
     public void refusesAWrongSafeWord() {
-        type(R.id.et_points, "100");
-        type(R.id.et_user_id, "10002");
-        type(R.id.et_pass, "000000");
+        type(a, R.id.et_points, "100");
+        type(a, R.id.et_user_id, "10002");
+        type(a, R.id.et_pass, "000000");
         click(a.bt_confirm);
-        assertEquals("资金密码错误", toast());
+        assertEquals("资金密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         assertEquals("1200.5", user("10001").getAsJsonObject("points").get("usable").getAsString());
     }
