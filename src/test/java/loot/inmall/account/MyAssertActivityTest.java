@@ -62,6 +62,14 @@ public class MyAssertActivityTest extends AccountTest {
     }
 
     @Test
+    public void balanceTabOpensTheBalanceTransfer() {
+        click(tab(0).findViewById(R.id.ll_transfer_points));
+        TransferPointActivity t = started();
+        assertEquals("余额转移", text(t.getWindow().getDecorView(), R.id.base_title));
+        assertEquals("可转移余额数量：500.00", t.tv_usable.getText().toString());
+    }
+
+    @Test
     public void contributionTabShowsItsTotal() {
         assertEquals("13.75", text(tab(1), R.id.tv_my_points));
     }
