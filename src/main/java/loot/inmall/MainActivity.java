@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import loot.inmall.common.base.BaseAppCompatActivity;
 import loot.inmall.common.base.BaseFragment;
+import loot.inmall.home.HomeFragmentNew;
 import loot.inmall.loot.StatisticsFragment;
 
 /** The main screen: a bottom bar of tabs, each page made when first shown. */
@@ -42,6 +43,8 @@ public class MainActivity extends BaseAppCompatActivity {
 
     private BaseFragment newTab(int index) {
         switch (index) {
+            case 1:
+                return new HomeFragmentNew();
             default:
                 return new StatisticsFragment();
         }

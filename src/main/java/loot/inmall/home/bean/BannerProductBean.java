@@ -4,6 +4,10 @@ public class BannerProductBean {
 
     private String url;
 
+    public BannerProductBean(String url) {
+        this.url = url;
+    }
+
     public String getUrl() {
         return url;
     }

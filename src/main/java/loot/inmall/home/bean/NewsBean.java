@@ -1,5 +1,7 @@
 package loot.inmall.home.bean;
 
+import com.sunfusheng.marqueeview.IMarqueeItem;
+
 import java.util.List;
 
 public class NewsBean {
@@ -10,12 +12,19 @@ public class NewsBean {
         return records;
     }
 
-    public static class RecordsBean {
+    /** An announcement; the home marquee shows its title. */
+    public static class RecordsBean implements IMarqueeItem {
 
         private String id;
+        private String title;
 
         public String getId() {
             return id;
+        }
+
+        @Override
+        public CharSequence marqueeMessage() {
+            return title;
         }
     }
 }

@@ -227,6 +227,10 @@ public class ProductHomeBean {
             this.specs = specs;
         }
 
+        public String getGoodsNum() {
+            return goodsNum;
+        }
+
         public void setGoodsNum(String goodsNum) {
             this.goodsNum = goodsNum;
         }
