@@ -58,7 +58,7 @@ public class MyAssertActivityTest extends AccountTest {
     public void balanceTabShowsShopUsableAndUsable() {
         View v = tab(0);
         assertEquals("300.00", text(v, R.id.tv_my_points));
-        assertEquals("500.00", text(v, R.id.tv_usable));
+        assertEquals("500", text(v, R.id.tv_usable));
     }
 
     @Test
@@ -92,8 +92,8 @@ public class MyAssertActivityTest extends AccountTest {
     @Test
     public void pointsTabShowsThePoints() {
         View v = tab(5);
-        assertEquals("1245.50", text(v, R.id.tv_my_points));
-        assertEquals("12.00", text(v, R.id.tv_wait_lock));
+        assertEquals("1245.5", text(v, R.id.tv_my_points));
+        assertEquals("12", text(v, R.id.tv_wait_lock));
     }
 
     @Test

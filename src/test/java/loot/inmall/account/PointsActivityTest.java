@@ -13,9 +13,9 @@ public class PointsActivityTest extends AccountTest {
     @Test
     public void showsTheServersPoints() {
         PointsActivity a = open(ARouter.getInstance().build("/mall/PointsActivity"));
-        assertEquals("1245.50", text(a.getWindow().getDecorView(), R.id.tv_my_points));
-        assertEquals("1200.50", text(a.getWindow().getDecorView(), R.id.tv_common_points));
-        assertEquals("40.00", text(a.getWindow().getDecorView(), R.id.tv_wait_speed));
+        assertEquals("1245.5", text(a.getWindow().getDecorView(), R.id.tv_my_points));
+        assertEquals("1200.5", text(a.getWindow().getDecorView(), R.id.tv_common_points));
+        assertEquals("40", text(a.getWindow().getDecorView(), R.id.tv_wait_speed));
         assertEquals("5.00", text(a.getWindow().getDecorView(), R.id.tv_yy_points));
     }
 

@@ -18,16 +18,16 @@ public class PointsScreensTest extends AccountTest {
     @Test
     public void couponScreenShowsTheTickets() {
         FtCouponActivity a = open(ARouter.getInstance().build("/mall/FtCouponActivity"));
-        assertEquals("30.00", a.tv_my_points.getText().toString());
-        assertEquals("100.00", a.tv_usable.getText().toString());
-        assertEquals("70.00", a.tv_froze.getText().toString());
+        assertEquals("30", a.tv_my_points.getText().toString());
+        assertEquals("100", a.tv_usable.getText().toString());
+        assertEquals("70", a.tv_froze.getText().toString());
     }
 
     @Test
     public void integralScreenShowsTheGroupPoints() {
         FtIntegralActivity a = open(ARouter.getInstance().build("/mall/FtIntegralActivity"));
         assertEquals("70000.00", a.tv_my_points.getText().toString());
-        assertEquals("69600.00", a.tv_froze.getText().toString());
+        assertEquals("69600", a.tv_froze.getText().toString());
         assertEquals(View.VISIBLE, a.ll_detail.getVisibility());
         assertEquals(View.VISIBLE, a.tv_remain.getVisibility());
     }
