@@ -5,7 +5,11 @@ import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.junit.Test;
+
+import loot.inmall.home.activity.ProductDetailActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,5 +23,13 @@ public class MainActivityTest extends AppTest {
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fl_main);
         assertTrue(shown.isVisible());
         assertEquals(1, main.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void aRouteOpensItsScreenWithItsExtrasInjected() {
+        ARouter.getInstance().build("/mall/ProductDetailActivity").withString("id", "1").withInt("type", 2).navigation();
+        ProductDetailActivity detail = started();
+        assertEquals("1", detail.id);
+        assertEquals(2, detail.type);
     }
 }
