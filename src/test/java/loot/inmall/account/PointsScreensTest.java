@@ -1,16 +1,19 @@
 package loot.inmall.account;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import loot.inmall.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The coupon, group-points and recharge-record screens, opened by their routes. */
 public class PointsScreensTest extends AccountTest {
@@ -30,6 +33,15 @@ public class PointsScreensTest extends AccountTest {
         assertEquals("69600", a.tv_froze.getText().toString());
         assertEquals(View.VISIBLE, a.ll_detail.getVisibility());
         assertEquals(View.VISIBLE, a.tv_remain.getVisibility());
+    }
+
+    @Test
+    public void joinsTheGlobalDividendAfterConfirming() {
+        FtIntegralActivity a = open(ARouter.getInstance().build("/mall/FtIntegralActivity"));
+        click(a.tv_remain);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(user("10001").get("sharer").getAsBoolean());
+        assertEquals("25000.00", user("10001").getAsJsonObject("ptPoints").get("total").getAsString());
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import loot.inmall.R;
@@ -11,6 +12,7 @@ import loot.inmall.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class TransferPointActivityTest extends AccountTest {
 
@@ -59,5 +61,16 @@ public class TransferPointActivityTest extends AccountTest {
         assertEquals("资金密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         assertEquals("1200.5", user("10001").getAsJsonObject("points").get("usable").getAsString());
+    }
+
+    @Test
+    public void sendsAnUnverifiedUserToTheIdentityCheck() {
+        login("13800000004", "123456");
+        a = open(ARouter.getInstance().build("/mall/TransferPointActivity").withInt("type", 0));
+        type(a, R.id.et_points, "100");
+        type(a, R.id.et_user_id, "10002");
+        type(a, R.id.et_pass, "112233");
+        click(a.bt_confirm);
+        assertEquals("您还未进行身份认证，是否现在去认证？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
