@@ -44,14 +44,15 @@ public abstract class AbsPullToRefreshRecycleView<T> implements SwipeRefreshLayo
     private final View rootView;
 
     public AbsPullToRefreshRecycleView(BaseAppCompatActivity activity) {
-        this(activity, true, false);
+        this(activity, false, false);
     }
 
     /**
-     * @param enableRefresh whether a pull reloads the list (off for lists inside a screen that refreshes itself)
-     * @param showLoading   whether each request shows the loading dialog
+     * @param showLoading whether loading the first page shows the loading dialog (on for lists that
+     *                    are a screen of their own, off for lists inside another screen)
+     * @param flag        false at every call; nothing shows what true would change
      */
-    public AbsPullToRefreshRecycleView(BaseAppCompatActivity activity, boolean enableRefresh, boolean showLoading) {
+    public AbsPullToRefreshRecycleView(BaseAppCompatActivity activity, boolean showLoading, boolean flag) {
         this.activity = activity;
         this.showLoading = showLoading;
         rootView = View.inflate(activity, R.layout.layout_pull_to_refresh_list, null);
@@ -73,7 +74,6 @@ public abstract class AbsPullToRefreshRecycleView<T> implements SwipeRefreshLayo
         swipeRefresh.setColorSchemeResources(R.color.colorPrimary, R.color.green_1, R.color.red_btn_bg_color, R.color.black999);
         swipeRefresh.setProgressViewOffset(true, -20, 100);
         swipeRefresh.setOnRefreshListener(this);
-        swipeRefresh.setEnabled(enableRefresh);
         pageSize = fillPageSize();
     }
 
@@ -122,7 +122,7 @@ public abstract class AbsPullToRefreshRecycleView<T> implements SwipeRefreshLayo
             page = 1;
             pageSize = fillPageSize();
         }
-        if (showLoading) DialogUtils.showDialogLoading(activity);
+        if (showLoading && isRefresh) DialogUtils.showDialogLoading(activity);
         BaseBuilder<?> builder = isPost() ? RequestUtils.post() : RequestUtils.get();
         builder.url(fillUrl()).params(fillParams()).build().compose(activity.<String>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new CommonCallBack() {
             @Override

@@ -16,7 +16,7 @@ import loot.inmall.common.base.BaseAppCompatActivity;
 /**
  * The list of AbsPullToRefreshRecycleView without requests: its rows are whatever is handed to
  * getAdapter().setNewData(...). The flags mirror the networked list's constructor; without requests
- * there is nothing for them to switch, so pull-to-refresh stays off.
+ * there is nothing for them to switch, and nothing to pull for.
  */
 public abstract class AbsPullToRefreshRecycleViewNoNet<T> {
 
@@ -25,7 +25,7 @@ public abstract class AbsPullToRefreshRecycleViewNoNet<T> {
     protected CommonAdapter<T> adapter;
     private final View rootView;
 
-    public AbsPullToRefreshRecycleViewNoNet(BaseAppCompatActivity activity, boolean enableRefresh, boolean showLoading, boolean loadMore) {
+    public AbsPullToRefreshRecycleViewNoNet(BaseAppCompatActivity activity, boolean showLoading, boolean flag, boolean flag2) {
         this.activity = activity;
         rootView = View.inflate(activity, R.layout.layout_pull_to_refresh_list, null);
         rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
