@@ -55,7 +55,8 @@ public abstract class RushTestSupport extends AppTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         List<View> rows = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) rows.add(rv.getChildAt(i));
+        // item rows only: the list also shows an empty view, and a "no more" footer at its end
+        for (int i = 0; i < rv.getChildCount(); i++) if (rv.getChildViewHolder(rv.getChildAt(i)).getItemViewType() == 0) rows.add(rv.getChildAt(i));
         return rows;
     }
 
