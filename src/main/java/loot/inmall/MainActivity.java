@@ -8,7 +8,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import loot.inmall.common.base.BaseAppCompatActivity;
 import loot.inmall.common.base.BaseFragment;
+import loot.inmall.home.HomeFragmentNew;
 import loot.inmall.loot.StatisticsFragment;
+import loot.inmall.my.fragment.MyFragment;
+import loot.inmall.personal.PersonalFragment;
 
 /** The main screen: a bottom bar of tabs, each page made when first shown. */
 public class MainActivity extends BaseAppCompatActivity {
@@ -42,8 +45,14 @@ public class MainActivity extends BaseAppCompatActivity {
 
     private BaseFragment newTab(int index) {
         switch (index) {
-            case 3: return new loot.inmall.my.fragment.MyFragment();
-            case 4: return new loot.inmall.personal.PersonalFragment();
+            case 1:
+                return new HomeFragmentNew();
+            case 2:
+                return new StatisticsFragment();
+            case 3:
+                return new MyFragment();
+            case 4:
+                return new PersonalFragment();
             default:
                 return new StatisticsFragment();
         }
