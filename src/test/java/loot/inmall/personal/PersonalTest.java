@@ -1,0 +1,152 @@
+package loot.inmall.personal;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import loot.inmall.MainActivity;
+import loot.inmall.R;
+import loot.inmall.RushTestSupport;
+import loot.inmall.login.verification.VerificationActivity;
+import loot.inmall.personal.activity.MerchantApplyContractUploadActivity;
+import loot.inmall.personal.activity.PersonalCenterActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PersonalTest extends RushTestSupport {
+
+    private static MainActivity meTab() {
+        MainActivity main = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        click(main.findViewById(R.id.rb_me));
+        return main;
+    }
+
+    /** The count the badge over an order icon shows ("" when hidden). */
+    private static String badge(Activity a, int icon) {
+        TextView badge = (TextView) ((ViewGroup) a.findViewById(icon).getParent()).getChildAt(1);
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
+    }
+
+    private JsonObject me() {
+        return record("users", "10001");
+    }
+
+    @Test
+    public void meTabShowsTheUsersBalancesAndOrderCounts() {
+        login("13800000001", "123456");
+        MainActivity main = meTab();
+        assertEquals("小明", text(main.getWindow().getDecorView(), R.id.tv_user_phone).trim());
+        assertEquals("ID：10001", text(main.getWindow().getDecorView(), R.id.tv_user_id));
+        View v = main.getWindow().getDecorView();
+        assertEquals("300.00 500.00 1000.00", text(v, R.id.tv_gouwujin) + " " + text(v, R.id.tv_butiejin) + " " + text(v, R.id.tv_xianjin));
+        assertEquals("2 30 1 1", text(v, R.id.tv_friend_num) + " " + text(v, R.id.tv_oo_code_num) + " " + text(v, R.id.tv_car_num) + " " + text(v, R.id.tv_proof_num));
+        assertEquals("1", badge(main, R.id.iv_wait_pay));
+        assertEquals(View.VISIBLE, v.findViewById(R.id.ll_leader_manager).getVisibility());
+    }
+
+    @Test
+    public void aTapWhileLoggedOutOpensTheLoginScreen() {
+        MainActivity main = meTab();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_login).getVisibility());
+        click(main.findViewById(R.id.ll_wait_pay));
+        assertTrue(started() instanceof VerificationActivity);
+    }
+
+    @Test
+    public void nicknameChangeRefusesAnEmptyNameAndShowsAGoodOne() {
+        login("13800000001", "123456");
+        MainActivity main = meTab();
+        click(main.findViewById(R.id.iv_setting));
+        PersonalCenterActivity settings = started();
+        for (String nick : new String[]{"  ", "阿强"}) {
+            click(settings.findViewById(R.id.rl_alter_nick));
+            Dialog d = ShadowDialog.getLatestDialog();
+            ((EditText) d.findViewById(R.id.et_nick)).setText(nick);
+            click(d.findViewById(R.id.bt_confirm));
+            if (nick.isBlank()) {
+                assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+                assertEquals("小明", me().get("nickName").getAsString());
+            }
+        }
+        assertEquals("阿强", me().get("nickName").getAsString());
+        assertEquals("阿强", text(settings.getWindow().getDecorView(), R.id.tv_nick));
+        settings.finish();
+        assertEquals("阿强", text(main.getWindow().getDecorView(), R.id.tv_user_phone).trim());
+    }
+
+    @Test
+    public void logoutFromTheSettingsShowsTheLoginRowOnTheMeTab() {
+        login("13800000001", "123456");
+        MainActivity main = meTab();
+        click(main.findViewById(R.id.iv_setting));
+        PersonalCenterActivity settings = started();
+        click(settings.findViewById(R.id.bt_confirm));
+        positive();
+        assertTrue(settings.isFinishing());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_login).getVisibility());
+        assertEquals("0.00", text(main.getWindow().getDecorView(), R.id.tv_gouwujin));
+        click(main.findViewById(R.id.iv_setting));
+        assertTrue(started() instanceof VerificationActivity);
+    }
+
+    /** The user taps a slot and picks one picture: the screen uploads it. */
+    private static void pick(MerchantApplyContractUploadActivity a, View slot) throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime"); // the picker drops a tap within 800 ms of the last: the user waits
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        click(slot);
+        File f = File.createTempFile("contract", ".png");
+        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setPath(f.getPath());
+        media.setCompressPath(f.getPath());
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        idle();
+    }
+
+    @Test
+    public void contractUploadSendsTheNinePicturesAndTheAgreement() throws Exception {
+        login("13800000001", "123456");
+        ARouter.getInstance().build("/main/MerchantApplyContractUploadActivity").navigation();
+        MerchantApplyContractUploadActivity a = started();
+        click(a.findViewById(R.id.bt_confirm));
+        assertEquals("请上传合同1", ShadowToast.getTextOfLatestToast());
+        RecyclerView grid = a.findViewById(R.id.recycler);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 300, 300);
+        pick(a, grid.getChildAt(0));
+        for (int id : new int[]{R.id.iv2, R.id.iv3, R.id.iv4, R.id.iv5, R.id.iv6, R.id.iv7, R.id.iv8, R.id.iv9}) pick(a, a.findViewById(id));
+        assertEquals("上传图片成功", ShadowToast.getTextOfLatestToast());
+        click(a.findViewById(R.id.bt_confirm));
+        assertEquals("合同提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+        String[] pics = me().getAsJsonObject("sellerApply").get("agreementImg").getAsString().split(",");
+        assertEquals(9, pics.length);
+        assertEquals(9, server.db().getAsJsonArray("uploads").size());
+    }
+}
