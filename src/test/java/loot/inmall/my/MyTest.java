@@ -1,11 +1,23 @@
 package loot.inmall.my;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Vibrator;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ToggleButton;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import loot.inmall.MainActivity;
@@ -15,11 +27,16 @@ import loot.inmall.login.verification.VerificationActivity;
 import loot.inmall.my.order.MyWalletActivity;
 import loot.inmall.my.order.RealAuthActivity;
 import loot.inmall.my.order.SafeActivity;
+import loot.inmall.my.order.ScanActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** MyFragment, the older profile tab (MainActivity's tab 3), and the screens it opens. */
 public class MyTest extends RushTestSupport {
@@ -65,6 +82,30 @@ public class MyTest extends RushTestSupport {
         click(toggle);
         click(main.findViewById(R.id.rl_wallet));
         assertTrue(started() instanceof MyWalletActivity);
+    }
+
+    @Test
+    public void aScannedCodeThatIsNoWeChatPaymentCodeIsRefused() {
+        ARouter.getInstance().build("/mall/ScanActivity").withInt("type", 1).navigation();
+        ScanActivity scan = started();
+        assertEquals(View.GONE, scan.findViewById(R.id.choose_qrcde_from_gallery).getVisibility());
+        scan.onScanQRCodeSuccess("https://shop.example/pay?sellerId=42"); // what the camera read
+        assertEquals("无法识别该二维码", ShadowToast.getTextOfLatestToast());
+        assertTrue(scan.isFinishing());
+    }
+
+    @Test
+    public void aQrCodePickedFromTheGalleryIsDecoded() throws Exception {
+        ScanActivity scan = launch(ScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
+        click(scan.findViewById(R.id.choose_qrcde_from_gallery));
+        BitMatrix code = new QRCodeWriter().encode("https://shop.example/pay?sellerId=42", BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap image = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) image.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+        File f = File.createTempFile("qrcode", ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) { image.compress(Bitmap.CompressFormat.PNG, 100, out); }
+        shadowOf(scan).receiveResult(shadowOf(scan).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        assertTrue(scan.isFinishing());
+        assertEquals(200, shadowOf((Vibrator) scan.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
     }
 
     @Test

@@ -29,7 +29,9 @@ import java.util.Collections;
 import loot.inmall.MainActivity;
 import loot.inmall.R;
 import loot.inmall.RushTestSupport;
+import loot.inmall.common.base.BaseAppCompatActivity;
 import loot.inmall.login.verification.VerificationActivity;
+import loot.inmall.personal.activity.AboutActivity;
 import loot.inmall.personal.activity.MerchantApplyContractUploadActivity;
 import loot.inmall.personal.activity.PersonalCenterActivity;
 
@@ -99,6 +101,26 @@ public class PersonalTest extends RushTestSupport {
     }
 
     @Test
+    public void aNewAvatarIsUploadedAndSetOnTheAccount() throws Exception {
+        login("13800000001", "123456");
+        click(meTab().findViewById(R.id.iv_setting));
+        PersonalCenterActivity settings = started();
+        pick(settings, settings.findViewById(R.id.rl_avatar));
+        String path = me().get("headImg").getAsString();
+        assertTrue(path, path.startsWith("/upload/"));
+        assertEquals(path, BaseAppCompatActivity.storedUser().getHeadImg());
+    }
+
+    @Test
+    public void aboutShowsTheAppAndItsVersion() {
+        login("13800000001", "123456");
+        click(meTab().findViewById(R.id.iv_setting));
+        click(((PersonalCenterActivity) started()).findViewById(R.id.rl_about));
+        AboutActivity about = started();
+        assertEquals("InMall 版本号：v1.0", text(about.getWindow().getDecorView(), R.id.tv_name) + " " + text(about.getWindow().getDecorView(), R.id.tv_version));
+    }
+
+    @Test
     public void logoutFromTheSettingsShowsTheLoginRowOnTheMeTab() {
         login("13800000001", "123456");
         MainActivity main = meTab();
@@ -114,7 +136,7 @@ public class PersonalTest extends RushTestSupport {
     }
 
     /** The user taps a slot and picks one picture: the screen uploads it. */
-    private static void pick(MerchantApplyContractUploadActivity a, View slot) throws Exception {
+    private static void pick(Activity a, View slot) throws Exception {
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime"); // the picker drops a tap within 800 ms of the last: the user waits
         last.setAccessible(true);
         last.setLong(null, 0);
