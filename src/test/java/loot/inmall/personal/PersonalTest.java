@@ -30,6 +30,7 @@ import loot.inmall.MainActivity;
 import loot.inmall.R;
 import loot.inmall.RushTestSupport;
 import loot.inmall.common.base.BaseAppCompatActivity;
+import loot.inmall.common.utils.RegexUtils;
 import loot.inmall.login.verification.VerificationActivity;
 import loot.inmall.personal.activity.AboutActivity;
 import loot.inmall.personal.activity.MerchantApplyContractUploadActivity;
@@ -84,6 +85,7 @@ public class PersonalTest extends RushTestSupport {
         MainActivity main = meTab();
         click(main.findViewById(R.id.iv_setting));
         PersonalCenterActivity settings = started();
+        assertEquals("已认证  " + RegexUtils.noReal("张三"), text(settings.getWindow().getDecorView(), R.id.tv_auth_status));
         for (String nick : new String[]{"  ", "阿强"}) {
             click(settings.findViewById(R.id.rl_alter_nick));
             Dialog d = ShadowDialog.getLatestDialog();

@@ -212,7 +212,11 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
 
     /** Hands the stored user to userSession. */
     public void getSession() {
-        userSession(storedUser());
+        UserInfo userInfo = storedUser();
+        if (userInfo != null && userInfo.getKycStatus() != null) { // the real-name state the settings read
+            SharedPreferencesUtils.getInstance().saveData("KYC_STATUS", userInfo.getKycStatus());
+        }
+        userSession(userInfo);
     }
 
     public SessionBean obtainSessionBean() {

@@ -11,6 +11,7 @@ public class UserInfo {
     private boolean hasSafeWord;
     private boolean login;
     private boolean bindWlt;
+    private String kycStatus;
 
     public String getId() {
         return id;
@@ -50,5 +51,9 @@ public class UserInfo {
 
     public boolean isBindWlt() {
         return bindWlt;
+    }
+
+    public String getKycStatus() {
+        return kycStatus;
     }
 }
