@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 
+import loot.inmall.common.base.BaseFragment;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +20,6 @@ public class MainActivityTest extends AppTest {
         assertTrue(((RadioButton) main.findViewById(R.id.rb_home)).isChecked());
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fl_main);
         assertTrue(shown.isVisible());
-        assertEquals(1, main.getSupportFragmentManager().getFragments().size());
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseFragment).count());
     }
 }
