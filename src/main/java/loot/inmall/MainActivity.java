@@ -45,6 +45,8 @@ public class MainActivity extends BaseAppCompatActivity {
         switch (index) {
             case 1:
                 return new HomeFragmentNew();
+            case 2:
+                return new StatisticsFragment();
             default:
                 return new StatisticsFragment();
         }

@@ -5,9 +5,12 @@ import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.junit.Test;
 
 import loot.inmall.common.base.BaseFragment;
+import loot.inmall.home.activity.ProductDetailActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,5 +24,13 @@ public class MainActivityTest extends AppTest {
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fl_main);
         assertTrue(shown.isVisible());
         assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseFragment).count());
+    }
+
+    @Test
+    public void aRouteOpensItsScreenWithItsExtrasInjected() {
+        ARouter.getInstance().build("/mall/ProductDetailActivity").withString("id", "1").withInt("type", 2).navigation();
+        ProductDetailActivity detail = started();
+        assertEquals("1", detail.id);
+        assertEquals(2, detail.type);
     }
 }
