@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import loot.inmall.common.base.BaseAppCompatActivity;
 import loot.inmall.common.base.BaseFragment;
 import loot.inmall.home.HomeFragmentNew;
+import loot.inmall.home.HomeFragmentNew2;
 import loot.inmall.loot.StatisticsFragment;
 
 /** The main screen: a bottom bar of tabs, each page made when first shown. */
@@ -43,6 +44,8 @@ public class MainActivity extends BaseAppCompatActivity {
 
     private BaseFragment newTab(int index) {
         switch (index) {
+            case 0:
+                return new HomeFragmentNew2();
             case 1:
                 return new HomeFragmentNew();
             case 2:
