@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sunfusheng.marqueeview.MarqueeView;
@@ -73,13 +74,15 @@ public class HomeTest extends AppTest {
         home.tabLayout.getTabAt(3).select();
         idle();
         RecyclerView list = home.pagerAdapter.getCurrentFragment().getView().findViewById(R.id.recycle);
-        assertEquals(10, ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size());
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        assertEquals(10, adapter.getData().size());
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         idle();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         idle();
+        assertEquals(12, adapter.getData().size());
         String shown = texts(list);
-        assertTrue(shown, shown.contains("平板 10|"));
+        assertTrue(shown, shown.contains("平板 10|") && !shown.contains("大米"));
         assertTrue(shown, shown.contains("没有更多数据了"));
     }
 
