@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import loot.inmall.common.base.BaseAppCompatActivity;
 import loot.inmall.common.base.BaseFragment;
 import loot.inmall.home.HomeFragmentNew;
+import loot.inmall.home.HomeFragmentNew2;
 import loot.inmall.loot.StatisticsFragment;
 import loot.inmall.my.fragment.MyFragment;
 import loot.inmall.personal.PersonalFragment;
@@ -45,6 +46,8 @@ public class MainActivity extends BaseAppCompatActivity {
 
     private BaseFragment newTab(int index) {
         switch (index) {
+            case 0:
+                return new HomeFragmentNew2();
             case 1:
                 return new HomeFragmentNew();
             case 2:

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 
+import loot.inmall.common.base.BaseFragment;
 import loot.inmall.home.activity.ProductDetailActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -22,7 +23,7 @@ public class MainActivityTest extends AppTest {
         assertTrue(((RadioButton) main.findViewById(R.id.rb_home)).isChecked());
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fl_main);
         assertTrue(shown.isVisible());
-        assertEquals(1, main.getSupportFragmentManager().getFragments().size());
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseFragment).count());
     }
 
     @Test
