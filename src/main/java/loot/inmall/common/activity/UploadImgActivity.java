@@ -65,7 +65,7 @@ public abstract class UploadImgActivity extends BaseAppCompatActivity {
     }
 
     /** Uploads the picked picture to fillUrl(). */
-    public void upload(File picture) {
+    private void upload(File picture) {
         DialogUtils.showDialogLoading(this);
         RequestUtils.getUpDateFile().url(fillUrl()).fileParams(Collections.singletonList(picture)).build()
                 .compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
