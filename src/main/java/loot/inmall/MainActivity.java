@@ -66,6 +66,7 @@ public class MainActivity extends BaseAppCompatActivity {
         for (BaseFragment tab : tabs) {
             if (tab != null) {
                 transaction.hide(tab);
+                tab.setUserVisibleHint(tab == tabs[index]);
             }
         }
         if (tabs[index] == null) {

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import loot.inmall.common.bean.SessionBean;
 import loot.inmall.login.bean.UserInfo;
@@ -157,11 +158,13 @@ public abstract class BaseFragment extends Fragment implements LifecycleProvider
         return host().baseStartActivityWith(path);
     }
 
-    /** Hands the stored user to userInfoSession and userSession. */
+    /** Hands the stored user to userInfoSession and userSession after the current step, while the views stand. */
     public void getSession() {
-        UserInfo userInfo = BaseAppCompatActivity.storedUser();
-        userInfoSession(userInfo);
-        userSession(BaseAppCompatActivity.sessionOf(userInfo));
+        Observable.just(0).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(step -> {
+            UserInfo userInfo = BaseAppCompatActivity.storedUser();
+            userInfoSession(userInfo);
+            userSession(BaseAppCompatActivity.sessionOf(userInfo));
+        });
     }
 
     public SessionBean obtainSessionBean() {
