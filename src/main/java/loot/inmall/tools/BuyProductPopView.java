@@ -98,6 +98,6 @@ public class BuyProductPopView {
         products.add(product);
         popupWindow.dismiss();
         activity.baseStartActivityWith("/mall/FillOrderActivity3").withParcelableArrayList("products", products)
-                .withString("orderNum", "" + num).navigation(activity);
+                .withString("orderNum", "1").navigation(activity);
     }
 }

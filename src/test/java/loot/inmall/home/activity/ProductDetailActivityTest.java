@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.ms.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import loot.inmall.AppTest;
@@ -20,6 +21,7 @@ import loot.inmall.order.FillOrderActivity3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ProductDetailActivityTest extends AppTest {
 
@@ -65,6 +67,17 @@ public class ProductDetailActivityTest extends AppTest {
         click(rush.findViewById(R.id.tv_buy_course));
         FillOrderActivity3 order = started();
         assertEquals("秒杀手机  ¥999.0 ×1", text(order, R.id.tv_products));
+    }
+
+    @Test
+    public void buyNowFillsTheOrderWithTheQuantityAndNoGroupNumber() {
+        ProductDetailActivity screen = open("1001", 0);
+        click(screen.findViewById(R.id.tv_buy));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(pop.findViewById(R.id.tv_pop_plus));
+        click(pop.findViewById(R.id.tv_pop_confirm));
+        FillOrderActivity3 order = started();
+        assertEquals("有机大米 5kg  ¥59.90 ×2", text(order, R.id.tv_products));
     }
 
     @Test
