@@ -704,14 +704,21 @@ public class ShopServer {
             return null;
         });
         on("/api/mg/myOrders", true, r -> {
-            String t = r.p("type"); // tab: 0-4 = order status, 5 = picked up, 6 = exchanged (type "3"), none/-1 = all
+            String t = r.p("type"), me = r.uid(); // the tab's meaning, as getNum counts it; none/-1 = all
+            Predicate<JsonObject> buyer = o -> me.equals(s(o, "buyerId")), seller = o -> me.equals(s(o, "sellerId"));
             Predicate<JsonObject> tab = switch (t) {
                 case "", "-1" -> o -> true;
+                case "0" -> buyer.and(o -> "3".equals(s(o, "status")) && all("goods").anyMatch(g -> me.equals(s(g, "ownerId")) && "5".equals(s(g, "status"))
+                        && (s(o, "id").equals(s(g, "sourceOrderId")) || s(o, "goodsId").equals(s(g, "id")))));
+                case "1" -> o -> "0".equals(s(o, "status"));
+                case "2" -> buyer.and(o -> "1".equals(s(o, "status")));
+                case "3" -> seller.and(o -> Set.of("1", "2").contains(s(o, "status")));
+                case "4" -> seller.and(o -> "3".equals(s(o, "status")));
                 case "5" -> o -> bool(o, "pickedUp");
                 case "6" -> o -> "3".equals(s(o, "type"));
-                default -> o -> t.equals(s(o, "status"));
+                default -> o -> false;
             };
-            List<JsonObject> l = where("mgOrders", tab.and(o -> r.uid().equals(s(o, "buyerId")) || r.uid().equals(s(o, "sellerId"))));
+            List<JsonObject> l = where("mgOrders", tab.and(buyer.or(seller)));
             l.sort(newestFirst());
             JsonObject pg = paged(r, l);
             JsonArray views = new JsonArray();

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -79,6 +80,12 @@ public abstract class RushTestSupport extends AppTest {
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (f.getArguments() != null && f.getArguments().getInt("status") == tab - 1) return rows(recycler(f.getView()));
         throw new AssertionError("no tab " + tab);
+    }
+
+    /** The count the badge over an order icon shows ("" when hidden). */
+    protected static String badge(Activity a, int icon) {
+        TextView badge = (TextView) ((ViewGroup) a.findViewById(icon).getParent()).getChildAt(1);
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
     }
 
     protected static String dialogMessage() {

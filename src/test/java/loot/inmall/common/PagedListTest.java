@@ -75,7 +75,7 @@ public class PagedListTest extends AppTest {
     @Test
     public void pagesUntilTheTotalAndReloadsOnPull() throws Exception {
         login("13800000001", "123456");
-        addOrders(0, 20); // with the user's 5: 25 orders
+        addOrders(0, 20); // with the user's 7: 27 orders
         View list = openAllOrders();
         BaseQuickAdapter<?, ?> adapter = adapter(list);
         assertEquals(10, adapter.getData().size());
@@ -84,9 +84,9 @@ public class PagedListTest extends AppTest {
         scrollToEnd(list);
         assertEquals(20, adapter.getData().size());
         scrollToEnd(list);
-        assertEquals(25, adapter.getData().size());
+        assertEquals(27, adapter.getData().size());
         scrollToEnd(list);
-        assertEquals(25, adapter.getData().size());
+        assertEquals(27, adapter.getData().size());
         assertEquals("没有更多数据了", footer(list));
 
         addOrders(20, 1);

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,12 +44,6 @@ public class PersonalTest extends RushTestSupport {
         MainActivity main = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         click(main.findViewById(R.id.rb_me));
         return main;
-    }
-
-    /** The count the badge over an order icon shows ("" when hidden). */
-    private static String badge(Activity a, int icon) {
-        TextView badge = (TextView) ((ViewGroup) a.findViewById(icon).getParent()).getChildAt(1);
-        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
     }
 
     private JsonObject me() {

@@ -1,5 +1,6 @@
 package loot.inmall.rushBuy;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
@@ -12,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import loot.inmall.MainActivity;
 import loot.inmall.R;
 import loot.inmall.RushTestSupport;
 import loot.inmall.loot.UploadTransferProofActivity;
@@ -33,18 +35,30 @@ public class RushBuyOrderTest extends RushTestSupport {
         return record("mgOrders", id);
     }
 
+    /** The order numbers a tab lists. */
+    private static String orderNums(QGOrderTabListActivity tabs, int tab) {
+        StringBuilder nums = new StringBuilder();
+        for (View row : rows(tabs, tab)) nums.append(text(row, R.id.tv_sn).replace("订单编号：", "")).append(' ');
+        return nums.toString().trim();
+    }
+
     @Test
     public void orderListFiltersByItsTab() {
         login("13800000001", "123456");
-        ARouter.getInstance().build("/mall/QGOrderTabListActivity").withInt("which", 1).navigation();
+        MainActivity main = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        click(main.findViewById(R.id.rb_me));
+        assertEquals("1 1 1 1", badge(main, R.id.iv_wait_pay_o) + " " + badge(main, R.id.iv_wait_mg) + " " + badge(main, R.id.iv_wait_send_o) + " " + badge(main, R.id.iv_mg_wait_good));
+        click(main.findViewById(R.id.ll_wait_mg));
         QGOrderTabListActivity tabs = started();
-        List<View> rows = rows(tabs, 2);
-        assertEquals(1, rows.size());
-        assertEquals("订单编号：MG202005010001", text(rows.get(0), R.id.tv_sn));
-        assertEquals("待支付", text(rows.get(0), R.id.tv_status));
-        assertEquals("买家：张三", text(rows.get(0), R.id.tv_buy_sell));
-        assertEquals(5, rows(tabs, 0).size());
-        click(rows(tabs, 0).get(0));
+        assertEquals("MG202004280003", orderNums(tabs, 1)); // 待置换: MG202004100008's goods are listed again
+        assertEquals("MG202005020005", orderNums(tabs, 2));
+        assertEquals("MG202005010001", orderNums(tabs, 3));
+        assertEquals("待支付", text(rows(tabs, 3).get(0), R.id.tv_status));
+        assertEquals("MG202005010002", orderNums(tabs, 4));
+        assertEquals("MG202004150007", orderNums(tabs, 5));
+        assertEquals("", orderNums(tabs, 6) + orderNums(tabs, 7));
+        assertEquals(7, rows(tabs, 0).size()); // with the closed MG202004200004
+        click(rows(tabs, 2).get(0));
         QGOrderDetailActivity detail = started();
         assertEquals("MG202005020005", text(detail.getWindow().getDecorView(), R.id.tv_sn2));
     }
@@ -102,9 +116,9 @@ public class RushBuyOrderTest extends RushTestSupport {
     public void sellerConfirmsFromTheListAskingTwiceWithoutProof() {
         order("302").addProperty("payPic", "");
         login("13800000001", "123456");
-        ARouter.getInstance().build("/mall/QGOrderTabListActivity").withInt("which", 2).navigation();
+        ARouter.getInstance().build("/mall/QGOrderTabListActivity").withInt("which", 3).navigation();
         QGOrderTabListActivity tabs = started();
-        View row = rows(tabs, 3).get(0);
+        View row = rows(tabs, 4).get(0);
         assertEquals("确认收款", text(row, R.id.tv_btn_text));
         click(row.findViewById(R.id.fl_help));
         assertEquals("买家暂时还没上传付款凭证，是否确定收款？", dialogMessage());
@@ -112,6 +126,6 @@ public class RushBuyOrderTest extends RushTestSupport {
         assertEquals("确认收款后，商品将转给买家，请确认是否已收到货款", dialogMessage());
         positive();
         assertEquals("3", order("302").get("status").getAsString());
-        assertEquals(0, rows(tabs, 3).size());
+        assertEquals(0, rows(tabs, 4).size());
     }
 }
