@@ -790,6 +790,7 @@ public class ShopServer {
             if (a == null) throw new Fail("请先添加收货地址");
             return a.deepCopy();
         });
+        on("/api/ship-address/list", true, r -> paged(r, where("addresses", o -> s(o, "userId").equals(r.uid()))));
 
         // ---- merchant onboarding
         on("/api/seller/uploadSellerImg", true, this::storeAll);

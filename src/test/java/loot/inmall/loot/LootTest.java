@@ -89,13 +89,14 @@ public class LootTest extends RushTestSupport {
     public void pickUpToAPickedAddress() {
         login("13800000001", "123456");
         TakeGoodsActivity take = takeGoods("红木茶台");
-        record("addresses", "12").addProperty("isDefault", false);
-        record("addresses", "13").addProperty("isDefault", true);
         click(take.findViewById(R.id.tv_address));
         Intent pick = shadowOf(take).getNextStartedActivityForResult().intent;
         assertEquals(1, pick.getIntExtra("type", 0));
         GoodAddressActivity picker = launch(GoodAddressActivity.class, pick);
-        click(picker.findViewById(R.id.tv_address));
+        List<View> rows = rows(recycler(picker.findViewById(R.id.ll_main)));
+        assertEquals(2, rows.size());
+        assertEquals("张三 13800000001\n北京市 北京市 海淀区 中关村 5 号", text(rows.get(1), R.id.tv_address));
+        click(rows.get(1));
         assertEquals(10, shadowOf(picker).getResultCode());
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals(13, ((AddressBean.RecordsBean) result.getParcelableExtra("address")).getId());

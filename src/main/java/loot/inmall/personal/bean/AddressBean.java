@@ -3,7 +3,20 @@ package loot.inmall.personal.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.List;
+
 public class AddressBean {
+
+    private int total;
+    private List<RecordsBean> records;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<RecordsBean> getRecords() {
+        return records;
+    }
 
     public static class RecordsBean implements Parcelable {
 
