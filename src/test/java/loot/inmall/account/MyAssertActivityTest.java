@@ -1,22 +1,32 @@
 package loot.inmall.account;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
+
 import loot.inmall.R;
+import loot.inmall.account.bean.PointsBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MyAssertActivityTest extends AccountTest {
 
@@ -27,7 +37,7 @@ public class MyAssertActivityTest extends AccountTest {
         a = open(ARouter.getInstance().build("/mall/MyAssertActivity").withInt("position", position));
         ViewPager pager = a.findViewById(R.id.viewPager);
         assertEquals(position, pager.getCurrentItem());
-        return ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(position).getView();
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
     static String texts(View v) {
@@ -94,6 +104,32 @@ public class MyAssertActivityTest extends AccountTest {
         View v = tab(5);
         assertEquals("1245.5", text(v, R.id.tv_my_points));
         assertEquals("12", text(v, R.id.tv_wait_lock));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void walletTabsShowThePendingAwardAndOpenIt() throws Exception {
+        user("10001").getAsJsonObject("points").addProperty("waitSpeedPointsTotal", 1234.5);
+        String wait = "/mall/WaitSpeedPointsActivity2"; // a screen not in this project: routed to a bare Activity here
+        java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        f.setAccessible(true);
+        Map<String, RouteMeta> routes = (Map<String, RouteMeta>) f.get(null);
+        routes.put(wait, RouteMeta.build(RouteType.ACTIVITY, Activity.class, wait, "mall", null, -1, Integer.MIN_VALUE));
+        try {
+            tab(0);
+            ViewPager pager = a.findViewById(R.id.viewPager);
+            int[] typeAssert = {0, 1, 0}; // 余额, 补贴金, 现金
+            for (int i = 0; i < 3; i++) {
+                View v = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(i).getView();
+                assertEquals("1234.5", text(v, R.id.tv_wait_award));
+                click(v.findViewById(R.id.tv_wait_award));
+                Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                assertEquals(typeAssert[i], opened.getIntExtra("typeAssert", -1));
+                assertEquals(1234.5, ((PointsBean) opened.getParcelableExtra("pointsBean")).getWaitSpeedPointsTotal(), 0);
+            }
+        } finally {
+            routes.remove(wait);
+        }
     }
 
     @Test
