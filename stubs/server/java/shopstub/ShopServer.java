@@ -714,8 +714,8 @@ public class ShopServer {
                 case "2" -> buyer.and(o -> "1".equals(s(o, "status")));
                 case "3" -> seller.and(o -> Set.of("1", "2").contains(s(o, "status")));
                 case "4" -> seller.and(o -> "3".equals(s(o, "status")));
-                case "5" -> o -> bool(o, "pickedUp");
-                case "6" -> o -> "3".equals(s(o, "type"));
+                case "5" -> buyer.and(o -> bool(o, "pickedUp"));
+                case "6" -> buyer.and(o -> "3".equals(s(o, "type")));
                 default -> o -> false;
             };
             List<JsonObject> l = where("mgOrders", tab.and(buyer.or(seller)));

@@ -44,6 +44,8 @@ public class RushBuyOrderTest extends RushTestSupport {
 
     @Test
     public void orderListFiltersByItsTab() {
+        order("307").addProperty("pickedUp", true); // sold by this user, then picked up and exchanged by its buyer
+        order("307").addProperty("type", "3");
         login("13800000001", "123456");
         MainActivity main = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         click(main.findViewById(R.id.rb_me));

@@ -50,6 +50,7 @@ public class ProductDetailActivityTest extends AppTest {
         assertEquals("7天无理由退货", text(screen, R.id.tv_explain));
         assertEquals("鲜果专营店", text(screen, R.id.tv_name_merchant));
         assertEquals(View.VISIBLE, screen.ll_bottom.getVisibility());
+        assertFalse(screen.findViewById(R.id.tv_see_all).isShown()); // 查看全部拼团 belongs to group buys
         assertEquals(2, ((ViewPager) ((Banner) screen.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
     }
 
@@ -59,6 +60,7 @@ public class ProductDetailActivityTest extends AppTest {
         assertEquals("差2人接团成功", text(group, R.id.tv_pt_remain_success));
         assertEquals("需要预付款：¥50.00", text(group, R.id.tv_pt_prepay));
         assertEquals("中标者将获得100购物券", text(group, R.id.tv_pt_coupon));
+        assertTrue(group.findViewById(R.id.tv_see_all).isShown());
 
         ProductDetailActivity rush = open("5", 2);
         assertEquals("¥999.0", text(rush, R.id.tv_money));
