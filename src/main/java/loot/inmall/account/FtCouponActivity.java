@@ -147,6 +147,7 @@ public class FtCouponActivity extends BaseAppCompatActivity {
                 jumpDetail();
                 break;
             case R.id.bt_to_awl:
+            case R.id.tv_awt_take:
                 jumpToAwl();
                 break;
             case R.id.tv_remain:

@@ -170,6 +170,7 @@ public class FtIntegralActivity extends BaseAppCompatActivity {
                 jumpDetail();
                 break;
             case R.id.bt_to_awl:
+            case R.id.tv_awt_take:
                 jumpToAwl();
                 break;
             case R.id.tv_remain:

@@ -297,7 +297,7 @@ public class PointsActivity extends BaseAppCompatActivity {
         });
         tv_speed.setText("待加速工分：" + MoneyUtils.decimal2ByUp2(new BigDecimal(pointsBean.getWaitSpeedPointsTotal() + "")));
         tv_old_speed.setText("老用户加速工分：" + MoneyUtils.decimal2ByUp2(new BigDecimal(pointsBean.getSpeedPoints() + "")));
-        tv_wait_lock.setText("待锁仓工分：" + MoneyUtils.decimal2ByUp2(new BigDecimal(pointsBean.getWaitLockPoints() + "")));
+        tv_wait_lock.setText("待锁仓工分：" + MoneyUtils.decimal2ByUp2(new BigDecimal(pointsBean.getWaitLockPointsTotal() + "")));
         dialog.show();
     }
 

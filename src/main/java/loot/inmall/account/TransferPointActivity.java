@@ -90,13 +90,13 @@ public class TransferPointActivity extends BaseAppCompatActivity {
                     // amount is the amount minus that fee. For example, 100 at rate 0.05 gives a
                     // fee of 5 and 95 received.
                     double fee = MoneyUtils.mul(writePoint, Double.parseDouble(pointsBean1.getFeeRate()));
-                    BigDecimal feeDecimal = new BigDecimal(fee);
+                    BigDecimal feeDecimal = new BigDecimal(Double.toString(fee));
                     feeDecimal = MoneyUtils.decimal2ByDown(feeDecimal);
                     tv_fee.setText("手续费：" + feeDecimal);
                     if (type == 0)
-                        tv_points_to.setText(MoneyUtils.decimal2ByUp2(new BigDecimal(MoneyUtils.sub(writePoint, feeDecimal.doubleValue()))) + "");
+                        tv_points_to.setText(MoneyUtils.decimal2ByUp2(new BigDecimal(Double.toString(MoneyUtils.sub(writePoint, feeDecimal.doubleValue())))) + "");
                     else
-                        tv_points_to.setText(MoneyUtils.decimal2ByUp2(new BigDecimal(MoneyUtils.sub(writePoint, feeDecimal.doubleValue()))) + "");
+                        tv_points_to.setText(MoneyUtils.decimal2ByUp2(new BigDecimal(Double.toString(MoneyUtils.sub(writePoint, feeDecimal.doubleValue())))) + "");
 
                 } catch (Exception e) {
                     tv_fee.setText("手续费：0.00");

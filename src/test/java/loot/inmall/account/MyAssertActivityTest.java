@@ -148,4 +148,27 @@ public class MyAssertActivityTest extends AccountTest {
         assertTrue(rows, rows.contains("余额充值|"));
         assertFalse(rows, rows.contains("可用：-50.00") || rows.contains("购物返还积分"));
     }
+
+    @Test
+    public void balanceAndCashTabsFilterTheirLists() {
+        View v = tab(0);
+        click(v.findViewById(R.id.iv_select));
+        pick("充值");
+        assertFalse(texts(v).contains("可用：-50.00"));
+        v = tab(2);
+        assertTrue(texts(v).contains("购物返还积分|"));
+        click(v.findViewById(R.id.iv_select));
+        pick("充值");
+        assertFalse(texts(v).contains("购物返还积分"));
+    }
+
+    @Test
+    public void withdrawEntriesFollowTheServerSwitch() { // data.json: front_forbid_money_withdraw "0"
+        tab(0);
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        for (int i = 0; i < 5; i++) {
+            View v = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(i).getView();
+            assertEquals("tab " + i, View.INVISIBLE, v.findViewById(R.id.ll_withdraw).getVisibility());
+        }
+    }
 }

@@ -29,6 +29,9 @@ public class TransferPointActivityTest extends AccountTest {
         type(a, R.id.et_points, "100");
         assertEquals("手续费：5.00", a.tv_fee.getText().toString());
         assertEquals("95.00", a.tv_points_to.getText().toString());
+        type(a, R.id.et_points, "6");
+        assertEquals("手续费：0.30", a.tv_fee.getText().toString());
+        assertEquals("5.70", a.tv_points_to.getText().toString());
     }
 
     @Test

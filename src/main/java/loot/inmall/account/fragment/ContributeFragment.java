@@ -85,6 +85,7 @@ public class ContributeFragment extends BaseFragment {
   protected void initView(View view, Bundle savedInstanceState) {
     iniViewPager();
     getTypeDate();
+    getParam();
   }
 
   /**

@@ -87,6 +87,7 @@ public class HltFragment extends BaseFragment {
         // the picker's dismiss handler reads fragments.get(0).
         iniViewPager();
         getTypeDate();
+        getParam();
     }
 
     private void getTypeDate() {

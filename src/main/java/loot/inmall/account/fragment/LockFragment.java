@@ -67,6 +67,7 @@ public class LockFragment extends BaseFragment {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         iniViewPager();
+        getParam();
     }
 
 

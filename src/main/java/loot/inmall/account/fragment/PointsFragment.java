@@ -105,6 +105,7 @@ public class PointsFragment extends BaseFragment {
         // before any picker dismissal refreshes it.
         iniViewPager();
         getTypeDate();
+        getParam();
     }
 
 

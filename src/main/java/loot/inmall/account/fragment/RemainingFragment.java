@@ -93,6 +93,8 @@ public class RemainingFragment extends BaseFragment {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         iniViewPager();
+        getTypeDate();
+        getParam();
     }
 
     @Override

@@ -87,6 +87,8 @@ public class XianJInFragment extends BaseFragment {
     @Override
     protected void initView(final View view, Bundle savedInstanceState) {
         iniViewPager();
+        getTypeDate();
+        getParam();
     }
 
     @Override
