@@ -424,8 +424,8 @@ public class ShopServer {
         on("/api/user/getReaName", true, r -> {
             JsonObject u = r.user;
             long left = "1".equals(s(u, "kycStatus")) && u.has("reviewUntil") ? u.get("reviewUntil").getAsLong() - System.currentTimeMillis() : 0;
-            // in review: ms left (> 0); verified: -1 (the client shows its session); otherwise 0 (form editable)
-            return obj("seconds", switch (s(u, "kycStatus")) { case "1" -> Math.max(1, left); case "2" -> -1; default -> 0; });
+            // in review: seconds left (> 0); verified: -1 (the client shows its session); otherwise 0 (form editable)
+            return obj("seconds", switch (s(u, "kycStatus")) { case "1" -> Math.max(1, left / 1000); case "2" -> -1; default -> 0; });
         });
         on("/api/user/primaryRealName", true, r -> {
             JsonObject u = r.user;

@@ -95,6 +95,13 @@ public class MyTest extends RushTestSupport {
     }
 
     @Test
+    public void aScannedLinkWithAnEmptySellerIdClosesTheScreen() {
+        ScanActivity scan = launch(ScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
+        scan.onScanQRCodeSuccess("https://shop.example/pay?sellerId=");
+        assertTrue(scan.isFinishing());
+    }
+
+    @Test
     public void aQrCodePickedFromTheGalleryIsDecoded() throws Exception {
         ScanActivity scan = launch(ScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
         click(scan.findViewById(R.id.choose_qrcde_from_gallery));

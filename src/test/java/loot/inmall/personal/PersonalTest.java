@@ -3,6 +3,7 @@ package loot.inmall.personal;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 
@@ -33,6 +34,7 @@ import loot.inmall.login.verification.VerificationActivity;
 import loot.inmall.personal.activity.AboutActivity;
 import loot.inmall.personal.activity.MerchantApplyContractUploadActivity;
 import loot.inmall.personal.activity.PersonalCenterActivity;
+import loot.inmall.personal.bean.EnterMerchantBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -131,6 +133,11 @@ public class PersonalTest extends RushTestSupport {
 
     /** The user taps a slot and picks one picture: the screen uploads it. */
     private static void pick(Activity a, View slot) throws Exception {
+        pick(a, slot, true);
+    }
+
+    /** A picture is compressed by the picker; a video (not an image) keeps only its path. */
+    private static void pick(Activity a, View slot, boolean image) throws Exception {
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime"); // the picker drops a tap within 800 ms of the last: the user waits
         last.setAccessible(true);
         last.setLong(null, 0);
@@ -139,7 +146,7 @@ public class PersonalTest extends RushTestSupport {
         Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         LocalMedia media = new LocalMedia();
         media.setPath(f.getPath());
-        media.setCompressPath(f.getPath());
+        if (image) media.setCompressPath(f.getPath());
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         idle();
@@ -152,10 +159,12 @@ public class PersonalTest extends RushTestSupport {
         MerchantApplyContractUploadActivity a = started();
         click(a.findViewById(R.id.bt_confirm));
         assertEquals("请上传合同1", ShadowToast.getTextOfLatestToast());
-        RecyclerView grid = a.findViewById(R.id.recycler);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 300, 300);
-        pick(a, grid.getChildAt(0));
+        uploadNineAndSubmit(a);
+        assertEquals(9, server.db().getAsJsonArray("uploads").size());
+    }
+
+    private void uploadNineAndSubmit(MerchantApplyContractUploadActivity a) throws Exception {
+        pick(a, grid(a).getChildAt(0));
         for (int id : new int[]{R.id.iv2, R.id.iv3, R.id.iv4, R.id.iv5, R.id.iv6, R.id.iv7, R.id.iv8, R.id.iv9}) pick(a, a.findViewById(id));
         assertEquals("上传图片成功", ShadowToast.getTextOfLatestToast());
         click(a.findViewById(R.id.bt_confirm));
@@ -163,6 +172,34 @@ public class PersonalTest extends RushTestSupport {
         assertTrue(a.isFinishing());
         String[] pics = me().getAsJsonObject("sellerApply").get("agreementImg").getAsString().split(",");
         assertEquals(9, pics.length);
-        assertEquals(9, server.db().getAsJsonArray("uploads").size());
+    }
+
+    private static RecyclerView grid(MerchantApplyContractUploadActivity a) {
+        RecyclerView grid = a.findViewById(R.id.recycler);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 300, 300);
+        return grid;
+    }
+
+    @Test
+    public void aStoredAgreementOfFewerThanNinePicturesIsReplacedByNineNewOnes() throws Exception {
+        login("13800000001", "123456");
+        Parcel stored = Parcel.obtain();
+        stored.writeString("/upload/a.png,/upload/b.png");
+        stored.setDataPosition(0);
+        ARouter.getInstance().build("/main/MerchantApplyContractUploadActivity")
+                .withParcelable("enterMerchantBean", EnterMerchantBean.CREATOR.createFromParcel(stored)).navigation();
+        uploadNineAndSubmit(started());
+    }
+
+    @Test
+    public void aVideoPickedForAContractSlotIsUploaded() throws Exception {
+        login("13800000001", "123456");
+        ARouter.getInstance().build("/main/MerchantApplyContractUploadActivity").navigation();
+        MerchantApplyContractUploadActivity a = started();
+        pick(a, grid(a).getChildAt(0), false);
+        pick(a, a.findViewById(R.id.iv2), false);
+        assertEquals("上传图片成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.db().getAsJsonArray("uploads").size());
     }
 }

@@ -56,6 +56,7 @@ public class RushBuyOrderTest extends RushTestSupport {
         assertEquals("MG202005020005", orderNums(tabs, 2));
         assertEquals("MG202005010001", orderNums(tabs, 3));
         assertEquals("待支付", text(rows(tabs, 3).get(0), R.id.tv_status));
+        assertEquals(View.VISIBLE, rows(tabs, 3).get(0).findViewById(R.id.fl_help).getVisibility());
         assertEquals("MG202005010002", orderNums(tabs, 4));
         assertEquals("MG202004150007", orderNums(tabs, 5));
         assertEquals("", orderNums(tabs, 6) + orderNums(tabs, 7));

@@ -41,6 +41,7 @@ public class RealAuthActivity extends BaseAppCompatActivity {
      * Milliseconds left on the review countdown, updated once per tick while the timer runs.
      */
     long realRemainTime = 0;
+    private CountDownTimer countDownTimer;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_real_auth;
@@ -93,7 +94,7 @@ public class RealAuthActivity extends BaseAppCompatActivity {
             if (seconds > 0) {//0 可实名,>0   正在审核 不可实名
                 btn_save.setText("审核中");
                 btn_save.setEnabled(false);
-                initTimeDown(seconds);
+                initTimeDown(seconds * 1000);
             } else if (seconds != 0) {
                 fillInfo();
             }
@@ -186,7 +187,7 @@ public class RealAuthActivity extends BaseAppCompatActivity {
      * the button stays disabled until the screen is reopened.
      */
     private void initTimeDown(long l) {
-        CountDownTimer countDownTimer = new CountDownTimer(l,
+        countDownTimer = new CountDownTimer(l,
                 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -202,7 +203,9 @@ public class RealAuthActivity extends BaseAppCompatActivity {
 
     @Override
     protected void onDestroy() {
-
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         super.onDestroy();
     }

@@ -130,9 +130,9 @@ public class ScanActivity extends BaseAppCompatActivity implements QRCodeView.De
             String s = scanAddress.substring(scanAddress.indexOf("?") + 1);
             String[] split = s.split("&");
             for (final String kv : split) {
-                // This matches any pair whose text contains sellerId. The value is the text
-                // between the first and second '='.
-                if (kv.contains("sellerId")) {
+                // This matches any pair whose text contains sellerId and has a value. The value is
+                // the text between the first and second '='.
+                if (kv.contains("sellerId") && kv.split("=").length > 1) {
                     final String sellerId = kv.split("=")[1];
                     // Navigation runs 500 ms later, after finish() has already been called below.
                     new Handler().postDelayed(new Runnable() {

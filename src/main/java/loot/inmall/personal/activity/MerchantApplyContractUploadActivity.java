@@ -261,15 +261,15 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Builds the "agreements" string and submits it. Mode is decided again from enterMerchantBean,
-     * not from the isUpdate field.
+     * Builds the "agreements" string and submits it. Mode follows the isUpdate field that fillData
+     * set, so a stored value fillData ignored is not read here.
      */
     private void next() {
         String img = enterMerchantBean == null ? null : enterMerchantBean.getAgreementImg();
         StringBuilder sb = new StringBuilder();
         // Fresh upload: all nine slots must have finished uploading. The first missing slot stops
         // the submit with its own toast.
-        if (TextUtils.isEmpty(img)) {
+        if (!isUpdate) {
             isUpdate = false;
             if (this.backImgUrl1 == null || this.backImgUrl1.size() <= 0) {
                 showToast("请上传合同1");
@@ -478,6 +478,8 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
                             LogUtlis.e(s + "============================");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showToast("上传失败");
+                            return;
                         }
                         showToast("上传图片成功");
                         DialogUtils.dismissDialogLoading();
@@ -504,8 +506,7 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
                     switch (type) {
                         case 1:
                             // Slot 1 in edit mode goes through selectList3 and adapter2. Media
-                            // without a compressed path is skipped, so the upload list can be
-                            // empty.
+                            // without a compressed path, such as a video, uploads its original.
                             if (isUpdate) {
                                 selectList3 = PictureSelector.obtainMultipleResult(data);
                                 List<File> files = new ArrayList<>();
@@ -513,6 +514,8 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
                                     String compressPath = localMedia.getCompressPath();
                                     if (!TextUtils.isEmpty(compressPath)) {
                                         files.add(new File(compressPath));
+                                    } else {
+                                        files.add(new File(localMedia.getPath()));
                                     }
                                 }
                                 adapter2.setList(selectList3);
@@ -528,7 +531,7 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
                                     Log.i("EditActivity.class", "原图---->" + media.getPath());
                                     Log.i("EditActivity.class", "裁剪---->" + media.getCutPath());
                                     Log.i("EditActivity.class", "Android Q 特有Path---->" + media.getAndroidQToPath());
-                                    files.add(new File(media.getCompressPath()));
+                                    files.add(new File(TextUtils.isEmpty(media.getCompressPath()) ? media.getPath() : media.getCompressPath()));
                                 }
                                 adapter.setList(selectList);
                                 adapter.notifyDataSetChanged();
@@ -567,14 +570,14 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Shows the local original at once and uploads the compressed copies. On success uploadFiles
-     * replaces the picture with the server copy.
+     * Shows the local original at once and uploads the compressed copies, or the original where
+     * there is none (a video). On success uploadFiles replaces the picture with the server copy.
      */
     private void showBackPic(Intent data, ImageView imageView) {
         List<LocalMedia> lm = PictureSelector.obtainMultipleResult(data);
         List<File> files = new ArrayList<>();
         for (int i = 0; i < lm.size(); i++) {
-            files.add(new File(lm.get(i).getCompressPath()));
+            files.add(new File(TextUtils.isEmpty(lm.get(i).getCompressPath()) ? lm.get(i).getPath() : lm.get(i).getCompressPath()));
         }
         // Only the first pick is shown, which matches the single selection set in pickPicture.
         String path = lm.get(0).getPath();

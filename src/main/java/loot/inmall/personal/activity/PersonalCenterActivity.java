@@ -256,9 +256,9 @@ public class PersonalCenterActivity extends BaseAppCompatActivity {
             case R.id.rl_auth://实名认证
                 // Opens verification for "0" and the failure screen for "3". fillKYC makes the row
                 // unclickable for "1" and "2".
-                if ("0".contains(kycStatus)){ //去认证
+                if ("0".equals(kycStatus)){ //去认证
                     baseStartActivity("/safe/LowAuthActivity");
-                }else if ("3".contains(kycStatus)){//认证失败
+                }else if ("3".equals(kycStatus)){//认证失败
                     baseStartActivity("/safe/AuthFailureActivity");
                 }
                 break;
@@ -428,6 +428,7 @@ public class PersonalCenterActivity extends BaseAppCompatActivity {
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
         Glide.with(this
         ).load(path)
+                .apply(options)
                 .apply(requestOptions)
                 .into(imageView);
     }
@@ -446,13 +447,16 @@ public class PersonalCenterActivity extends BaseAppCompatActivity {
                        DialogUtils.dismissDialogLoading();
                         // Order matters: the cache and event 600 are updated first, then
                         // changeHeadImg is sent with backImgUrl. If the reply has no "data" field,
-                        // both steps are skipped and the local preview stays on screen.
+                        // both steps are skipped and the avatar falls back to the default.
                         try {
                             JSONObject object = new JSONObject(json);
                             backImgUrl = object.getString("data");
                             updateLocalAvatar();
                             updateAvatar();
-                        } catch (JSONException e) {e.printStackTrace();}
+                        } catch (JSONException e) {e.printStackTrace();
+                            showToast("上传失败");
+                            iv_avatar.setImageResource(R.mipmap.avatar);
+                        }
                     }
                     @Override
                     public void onCallBackError(Throwable e) {

@@ -148,6 +148,7 @@ public class QGOrderTabList extends AbsPullToRefreshRecycleView<QGOrderBean.Reco
             case "1"://待付款
                 if ("0".equals(orderType)) {
                     helper.setText(R.id.tv_status, "待支付");
+                    fl_help.setVisibility(View.VISIBLE);
                     helper.setText(R.id.tv_btn_text, "我已付款");
                     fl_help.setOnClickListener(v -> goToProof(item.getId()));
                 } else {
