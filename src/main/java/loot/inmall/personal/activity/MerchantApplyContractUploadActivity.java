@@ -478,6 +478,7 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
                             LogUtlis.e(s + "============================");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            DialogUtils.dismissDialogLoading();
                             showToast("上传失败");
                             return;
                         }
