@@ -168,7 +168,7 @@ public class ShopServer {
     private void serve(HttpExchange ex) throws IOException {
         byte[] b;
         try {
-            String path = ex.getRequestURI().getPath().trim(); // decoded; "/api/mg/detail " arrives with a space
+            String path = ex.getRequestURI().getPath();
             if (path.startsWith("/upload/")) { serveFile(ex, path.substring(8)); return; }
             Route rt = routes.get(path);
             if (rt == null) throw new Fail(404, "接口不存在：" + path);

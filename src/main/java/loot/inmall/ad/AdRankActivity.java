@@ -154,9 +154,9 @@ public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefres
     /*数据列表  items 列表数据 json 请求返回的总数据*/
     public List<AdRankBean> parseListDataAndFillTotal(String json) {
         List<AdRankBean> items = GsonUtil.jsonToList(json, AdRankBean.class);
-        // totalCount is the size of this response's list only. Every page-count and minSize check
-        // below works from that figure.
-        totalCount = items.size();
+        // The answer is a bare array with no total: totalCount is the rows up to this page, plus
+        // one while the page comes back full, so that one more page is asked for.
+        totalCount = (page - 1) * pageSize + items.size() + (items.size() < pageSize ? 0 : 1);
         return items;
     }
 
@@ -265,8 +265,7 @@ public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefres
     @Override
     public void onLoadMoreRequested() {
         // Loading stops once page passes totalPageSize. After a first load of 20 rows,
-        // totalPageSize is 1 and page is 2, so the next request ends loading instead of fetching
-        // page 2.
+        // totalPageSize is 2 and page is 2, so page 2 is fetched; a shorter page ends loading.
         if (page > totalPageSize) {
             adapter.loadMoreEnd(false);
         } else {
@@ -329,8 +328,8 @@ public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefres
                     if (lists.size() <= 0) {
                         adapter.setEmptyView(fillEmptyView());
                     }
-                    // Fewer than minSize rows (10) in this response disables load-more when the
-                    // screen isn't full. Otherwise the footer is reset so another page can be
+                    // Fewer than minSize rows (10) so far disables load-more when the screen
+                    // isn't full. Otherwise the footer is reset so another page can be
                     // requested.
                     if (totalCount < minSize()) {
                         adapter.disableLoadMoreIfNotFullPage();

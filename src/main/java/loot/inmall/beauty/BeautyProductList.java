@@ -49,7 +49,8 @@ public class BeautyProductList extends AbsPullToRefreshRecycleView<BeautyProduct
         // totalCount is the size of this one response; for example, 7 items give 7.
         totalCount = prodectList.size();
         // With no items the price title row is hidden, which takes the place of an empty view.
-        linearLayoutPrice.setVisibility(totalCount > 0 ? View.VISIBLE : View.GONE);
+        // A list made without that row has none to hide.
+        if (linearLayoutPrice != null) linearLayoutPrice.setVisibility(totalCount > 0 ? View.VISIBLE : View.GONE);
         return prodectList;
     }
 

@@ -53,7 +53,8 @@ import loot.inmall.tools.Geter;
 /**
  * Home tab fragment. Each section is filled from its own list request, and sections with no data
  * are hidden. Bound views are released by the generated binder's unbind(), which sets every bound
- * field back to null.
+ * field back to null. So answers end with the view: the RequestUtils requests are bound to
+ * DESTROY_VIEW, and the Geter answers (bound to the activity) stop when the view is gone.
  */
 public class HomeFragmentNew extends BaseFragment {
 
@@ -212,6 +213,7 @@ public class HomeFragmentNew extends BaseFragment {
             @Override
             protected void disposeSuccess(String result) {
                 super.disposeSuccess(result);
+                if (getView() == null) return;
                 VideoProductBean bean = RequestUtils.getGson().fromJson(result, VideoProductBean.class);
                 fillVideo(bean.getRecords());
             }
@@ -276,6 +278,7 @@ public class HomeFragmentNew extends BaseFragment {
             @Override
             protected void disposeSuccess(String result) {
                 super.disposeSuccess(result);
+                if (getView() == null) return;
                 MerchantBean bean = RequestUtils.getGson().fromJson(result, MerchantBean.class);
                 fillMerchant(bean.getRecords());
             }
@@ -340,6 +343,7 @@ public class HomeFragmentNew extends BaseFragment {
             @Override
             protected void disposeSuccess(String result) {
                 super.disposeSuccess(result);
+                if (getView() == null) return;
                 ProductHomeBean bean = RequestUtils.getGson().fromJson(result, ProductHomeBean.class);
                 fillExplode(bean.getRecords());
             }
@@ -399,6 +403,7 @@ public class HomeFragmentNew extends BaseFragment {
             @Override
             protected void disposeSuccess(String result) {
                 super.disposeSuccess(result);
+                if (getView() == null) return;
                 HotSearchBean bean = RequestUtils.getGson().fromJson(result, HotSearchBean.class);
                 fillHotSearch(bean);
             }
@@ -521,11 +526,11 @@ public class HomeFragmentNew extends BaseFragment {
     private void getBanner() {
         // The loading dialog shown here is dismissed on every completion path below.
         DialogUtils.showDialogLoading(mContext);
-        // The subscription is disposed when the fragment reaches DESTROY, so none of these
-        // callbacks run after that.
+        // The subscription is disposed when the fragment's view is destroyed, so none of these
+        // callbacks run after unbind; onStopRefresh then dismisses the dialog.
         RequestUtils.get().url("/api/banner/list")
                 .build()
-                .compose(this.<String>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(this.<String>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new CommonCallBack() {
                     @Override
                     protected void onError(String errorMessage) {
@@ -547,6 +552,11 @@ public class HomeFragmentNew extends BaseFragment {
                         showMsg(throwable);
                         DialogUtils.dismissDialogLoading();
                     }
+
+                    @Override
+                    protected void onStopRefresh() {
+                        DialogUtils.dismissDialogLoading();
+                    }
                 });
     }
 
@@ -558,7 +568,7 @@ public class HomeFragmentNew extends BaseFragment {
                 .addParams("currentPage", "1")
                 .addParams("pageSize", "10")
                 .build()
-                .compose(this.<String>bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(this.<String>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new CommonCallBack() {
                     @Override
                     protected void onError(String errorMessage) {

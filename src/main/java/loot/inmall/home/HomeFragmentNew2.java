@@ -493,10 +493,11 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateList(CommonSuccessEvent event) {
-        // Type 1700 reloads the current product tab and the header data. The sticky copy is
-        // removed for every event type, so a sticky post is consumed once here.
+        // Type 1700 reloads the current product tab and the header data; before the tabs are
+        // built, onRefresh's category request builds them. The sticky copy is removed for every
+        // event type, so a sticky post is consumed once here.
         if (event.getType() == 1700) {
-            ((ProductListTabFragment) pagerAdapter.getCurrentFragment()).refreshMy();
+            if (pagerAdapter != null) ((ProductListTabFragment) pagerAdapter.getCurrentFragment()).refreshMy();
             onRefresh();
         }
         EventBus.getDefault().removeStickyEvent(event);
@@ -824,7 +825,7 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
     private void getBanner() {
         ((GetBuilder) RequestUtils.get().url("/api/banner/list"))
                 .build().
-                compose(bindUntilEvent(FragmentEvent.DESTROY))
+                compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new CommonCallBack() {
                     @Override
                     protected void onError(String errMsg) {

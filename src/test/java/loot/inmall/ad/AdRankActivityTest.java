@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -28,5 +30,21 @@ public class AdRankActivityTest extends AppTest {
         View fourth = list.findViewHolderForAdapterPosition(3).itemView;
         assertEquals("4", text(fourth, R.id.tv_index));
         assertEquals("450", text(fourth, R.id.tv_lz_num));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        JsonArray ranks = server.db().getAsJsonArray("adRanks");
+        for (int i = 0; i < 20; i++) {
+            JsonObject rank = ranks.get(0).getAsJsonObject().deepCopy();
+            rank.addProperty("balance", "" + (10 + i));
+            ranks.add(rank);
+        }
+        ARouter.getInstance().build("/mall/AdRankActivity").navigation();
+        AdRankActivity screen = started();
+        assertEquals(20, screen.adapter.getData().size());
+        screen.recyclerView.scrollToPosition(screen.adapter.getItemCount() - 1);
+        idle();
+        assertEquals(25, screen.adapter.getData().size());
     }
 }

@@ -39,6 +39,18 @@ public class BeautyActivityTest extends AppTest {
     }
 
     @Test
+    public void listWithoutAPriceRowShowsTheAreasProducts() {
+        login("13800000001", "123456");
+        ARouter.getInstance().build("/mall/BeautyActivity").navigation();
+        BeautyActivity beauty = started();
+        BeautyProductList list = new BeautyProductList(beauty, "1");
+        list.refresh(true);
+        idle();
+        assertEquals(beauty.productList.getAdapter().getData().size(), list.getAdapter().getData().size());
+        assertTrue(list.getAdapter().getData().size() > 0);
+    }
+
+    @Test
     public void productTapOpensTheRushProductPage() {
         login("13800000001", "123456");
         ARouter.getInstance().build("/mall/BeautyActivity").navigation();

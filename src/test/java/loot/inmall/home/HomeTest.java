@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,11 +16,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sunfusheng.marqueeview.MarqueeView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import loot.inmall.AppTest;
 import loot.inmall.MainActivity;
 import loot.inmall.R;
+import loot.inmall.event.CommonSuccessEvent;
 import loot.inmall.home.activity.AllCategoryActivity;
 import loot.inmall.home.activity.ProductDetailActivity;
 import loot.inmall.login.register.PopularizeActivity;
@@ -84,6 +92,54 @@ public class HomeTest extends AppTest {
         String shown = texts(list);
         assertTrue(shown, shown.contains("平板 10|") && !shown.contains("大米"));
         assertTrue(shown, shown.contains("没有更多数据了"));
+    }
+
+    @Test
+    public void refreshEventAfterTheCategoriesFailedBuildsTheTabs() {
+        System.setProperty("loot.inmall.server", "http://127.0.0.1:1/");
+        HomeFragmentNew2 home = home();
+        assertEquals(0, home.tabLayout.getTabCount());
+        System.setProperty("loot.inmall.server", "http://127.0.0.1:" + server.port() + "/");
+        EventBus.getDefault().post(new CommonSuccessEvent(1700));
+        idle();
+        assertEquals(4, home.tabLayout.getTabCount());
+    }
+
+    @Test
+    public void mallTabViewGoneBeforeItsAnswersArriveRaisesNothing() {
+        List<Throwable> raised = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(raised::add);
+        MainActivity main = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        FragmentManager fm = main.getSupportFragmentManager();
+        main.findViewById(R.id.rb_mall).performClick();
+        fm.executePendingTransactions();
+        Fragment tab = null;
+        for (Fragment f : fm.getFragments()) if (f instanceof HomeFragmentNew) tab = f;
+        fm.beginTransaction().detach(tab).commitNow();
+        idle();
+        System.setProperty("loot.inmall.server", "http://127.0.0.1:1/");
+        fm.beginTransaction().attach(tab).commitNow();
+        fm.beginTransaction().detach(tab).commitNow();
+        idle();
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals("[]", raised.toString());
+    }
+
+    @Test
+    public void homeTabViewGoneBeforeItsRefreshAnswersArriveRaisesNothing() {
+        List<Throwable> raised = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(raised::add);
+        HomeFragmentNew2 home = home();
+        FragmentManager fm = home.getParentFragmentManager();
+        for (String address : new String[]{"http://127.0.0.1:" + server.port() + "/", "http://127.0.0.1:1/"}) {
+            System.setProperty("loot.inmall.server", address);
+            fm.beginTransaction().attach(home).commitNow();
+            home.onRefresh();
+            fm.beginTransaction().detach(home).commitNow();
+            idle();
+        }
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals("[]", raised.toString());
     }
 
     @Test

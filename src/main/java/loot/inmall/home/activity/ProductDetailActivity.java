@@ -353,7 +353,7 @@ public class ProductDetailActivity extends BaseAppCompatActivity {
                 } else if (type == 2) {
                     return "/api/rob-product/get";
                 } else if (type == 3) {
-                    return "/api/mg/detail ";
+                    return "/api/mg/detail";
                 }
                 return "/api/rob-product/get";
 
@@ -399,7 +399,7 @@ public class ProductDetailActivity extends BaseAppCompatActivity {
                     }
 
                     // Any exception here, such as a parse failure in fillBeauty2CommonProduct or a
-                    // null product, is only logged. ll_empty then stays hidden.
+                    // null product, is logged and its text shown in ll_empty.
                     shareQGLink = detailBean.getProduct().getShareContent();
                     refreshFragment(detailBean);
                     initHeadBannerFragments();
@@ -408,6 +408,8 @@ public class ProductDetailActivity extends BaseAppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    tv_empty_msg.setText(BaseAppCompatActivity.errorText(e));
+                    ll_empty.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -591,7 +593,7 @@ public class ProductDetailActivity extends BaseAppCompatActivity {
     }
 
     public void freshCarNumView(int carNumber) {
-        carNum++;
+        carNum = carNumber;
         badge.setBadgeNumber(carNum);
     }
 

@@ -141,6 +141,8 @@ public class ProductInfoFragment extends BaseFragment {
      * jumpPrepayOrder depend on it, and do nothing or fail quietly while it is null.
      */
     ProductDetailBean detailBean;
+    /** The group-buy countdown of the current bean. */
+    CountDownTimer countDownTimer;
 
     /**
      * The id travels in the arguments Bundle, so it survives the fragment being recreated, and
@@ -337,13 +339,12 @@ public class ProductInfoFragment extends BaseFragment {
             } else {
                 tv_phone.setVisibility(View.VISIBLE);
                 sellerId = seller.getId();
-                // A null headImg throws on the check below, which skips everything after it,
-                // including the pictures.
+                // A null headImg loads no picture; the rest is still filled.
                 phone = seller.getRefundPhone();
                 //商家服务信息
-                if (seller.getHeadImg().startsWith("http")) {
+                if (seller.getHeadImg() != null && seller.getHeadImg().startsWith("http")) {
                     GlideUtils.getInstance().displayCircleImage(mContext, seller.getHeadImg(), iv_pic_merchant);
-                } else {
+                } else if (seller.getHeadImg() != null) {
                     // A headImg not starting with "http" is treated as a path on the asset host.
                     GlideUtils.getInstance().displayCircleImage(mContext, "https://mall-assets.example" + seller.getHeadImg(), iv_pic_merchant);
                 }
@@ -416,7 +417,9 @@ public class ProductInfoFragment extends BaseFragment {
         {
             // getTime must be a millisecond count in decimal text. Otherwise parseLong throws,
             // refresh's catch swallows it, and the remaining rows of this block stay unset.
-            CountDownTimer countDownTimer = new CountDownTimer(Long.parseLong(detailBean.getTime()), 1000) {
+            // A refresh replaces the running countdown; onDestroy cancels it.
+            if (countDownTimer != null) countDownTimer.cancel();
+            countDownTimer = new CountDownTimer(Long.parseLong(detailBean.getTime()), 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     String time = "剩余时间：" + DateUtil.getDiffDDHHMMSS(millisUntilFinished + "");
@@ -623,6 +626,7 @@ public class ProductInfoFragment extends BaseFragment {
         // The registration lasts from the first onStart to here, so events are still received
         // while the fragment is stopped.
         EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

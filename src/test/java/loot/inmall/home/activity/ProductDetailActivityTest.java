@@ -2,6 +2,8 @@ package loot.inmall.home.activity;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -80,6 +82,16 @@ public class ProductDetailActivityTest extends AppTest {
         click(pop.findViewById(R.id.tv_pop_confirm));
         FillOrderActivity3 order = started();
         assertEquals("有机大米 5kg  ¥59.90 ×2", text(order, R.id.tv_products));
+    }
+
+    @Test
+    public void cartBadgeShowsTheServersCountThenTheNewCount() {
+        login("13800000001", "123456");
+        ProductDetailActivity screen = open("1001", 0);
+        TextView badge = (TextView) ((ViewGroup) screen.findViewById(R.id.iv_car).getParent()).getChildAt(1);
+        assertEquals("3", badge.getText().toString());
+        screen.freshCarNumView(4);
+        assertEquals("4", badge.getText().toString());
     }
 
     @Test
