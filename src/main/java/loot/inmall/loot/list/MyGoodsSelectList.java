@@ -55,10 +55,10 @@ public class MyGoodsSelectList extends AbsPullToRefreshRecycleView<MyGoodsBean.R
 
     @Override
     public List parseListDataAndFillTotal(String json) {
-        // The response is a bare array with no total, so totalCount is simply the size of this
-        // page.
+        // The response is a bare array with no total: totalCount is the rows up to this page, plus
+        // one while the page comes back full, so that one more page is asked for.
         List<MyGoodsBean.RecordsBean> datas = GsonUtil.jsonToList(json, MyGoodsBean.RecordsBean.class);
-        totalCount = datas.size();
+        totalCount = (page - 1) * pageSize + datas.size() + (datas.size() < pageSize ? 0 : 1);
         return datas;
     }
 
