@@ -26,7 +26,6 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I /usr/sh
   -S src/main/res "${RES[@]}" -J "$T/generated-sources/r" -F "$T/resources.ap_"
 R="$T/generated-sources/r/loot/inmall/R.java"
 sed -i 's/public static final class/public static class/' "$R"
-sed -i '$ s/}$/    public static final class id_2 extends id {}\n}/' "$R"
 for d in "$T"/aar/*/; do
   [ -s "$d/R.txt" ] || continue
   case "$d" in *support-*) continue;; esac

@@ -46,12 +46,12 @@ public class HomeFragmentNew2$$ViewBinder<T extends loot.inmall.home.HomeFragmen
             View view;
             // A missing view or one of the wrong type throws at bind time. The description string
             // only feeds that error message.
-            target.viewPager = finder.findRequiredViewAsType(source, R.id_2.viewPager, "field \'viewPager\'", ViewPager.class);
-            target.tabLayout = finder.findRequiredViewAsType(source, R.id_2.tabLayout, "field \'tabLayout\'", XTabLayout.class);
-            target.ll_head = finder.findRequiredViewAsType(source, R.id_2.ll_head, "field \'ll_head\'", LinearLayout.class);
-            target.swRrefresh = finder.findRequiredViewAsType(source, R.id_2.sw_refresh, "field \'swRrefresh\'", SwipeRefreshLayout.class);
-            target.appBarLayout = finder.findRequiredViewAsType(source, R.id_2.appbar_layout, "field \'appBarLayout\'", AppBarLayout.class);
-            view = finder.findRequiredView(source, R.id_2.rl_search, "method \'onClickMy\'");
+            target.viewPager = finder.findRequiredViewAsType(source, R.id.viewPager, "field \'viewPager\'", ViewPager.class);
+            target.tabLayout = finder.findRequiredViewAsType(source, R.id.tabLayout, "field \'tabLayout\'", XTabLayout.class);
+            target.ll_head = finder.findRequiredViewAsType(source, R.id.ll_head, "field \'ll_head\'", LinearLayout.class);
+            target.swRrefresh = finder.findRequiredViewAsType(source, R.id.sw_refresh, "field \'swRrefresh\'", SwipeRefreshLayout.class);
+            target.appBarLayout = finder.findRequiredViewAsType(source, R.id.appbar_layout, "field \'appBarLayout\'", AppBarLayout.class);
+            view = finder.findRequiredView(source, R.id.rl_search, "method \'onClickMy\'");
             rlSearchView = view;
             // A debouncing listener ignores clicks arriving before the previous click's reset has
             // run, and that state is shared by all such listeners. A quick double tap therefore
@@ -62,7 +62,7 @@ public class HomeFragmentNew2$$ViewBinder<T extends loot.inmall.home.HomeFragmen
                     target.onClickMy(p0);
                 }
             });
-            view = finder.findRequiredView(source, R.id_2.iv_msg, "method \'onClickMy\'");
+            view = finder.findRequiredView(source, R.id.iv_msg, "method \'onClickMy\'");
             ivMsgView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -70,7 +70,7 @@ public class HomeFragmentNew2$$ViewBinder<T extends loot.inmall.home.HomeFragmen
                     target.onClickMy(p0);
                 }
             });
-            view = finder.findRequiredView(source, R.id_2.tv_msg, "method \'onClickMy\'");
+            view = finder.findRequiredView(source, R.id.tv_msg, "method \'onClickMy\'");
             tvMsgView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -78,7 +78,7 @@ public class HomeFragmentNew2$$ViewBinder<T extends loot.inmall.home.HomeFragmen
                     target.onClickMy(p0);
                 }
             });
-            view = finder.findRequiredView(source, R.id_2.ll_scan, "method \'onClickMy\'");
+            view = finder.findRequiredView(source, R.id.ll_scan, "method \'onClickMy\'");
             llScanView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -86,7 +86,7 @@ public class HomeFragmentNew2$$ViewBinder<T extends loot.inmall.home.HomeFragmen
                     target.onClickMy(p0);
                 }
             });
-            view = finder.findRequiredView(source, R.id_2.ll_car, "method \'onClickMy\'");
+            view = finder.findRequiredView(source, R.id.ll_car, "method \'onClickMy\'");
             llCarView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override

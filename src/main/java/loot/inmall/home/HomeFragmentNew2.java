@@ -81,19 +81,19 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
 
-    @BindView(R.id_2.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView(R.id_2.tabLayout)
+    @BindView(R.id.tabLayout)
     protected XTabLayout tabLayout;
     protected ArrayList<Fragment> mFragmentList = new ArrayList<>();
     //    第二个轮播
     Banner bnHomeBanner2;
 
-    @BindView(R.id_2.ll_head)
+    @BindView(R.id.ll_head)
     LinearLayout ll_head;
-    @BindView(R.id_2.sw_refresh)
+    @BindView(R.id.sw_refresh)
     public SwipeRefreshLayout swRrefresh;
-    @BindView(R.id_2.appbar_layout)
+    @BindView(R.id.appbar_layout)
     AppBarLayout appBarLayout;
     private CategoryOneBean categoryOneBean;
     CommonAdapter commonAdapter;
@@ -159,7 +159,7 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
             commonAdapter = new CommonAdapter<CategoryOneBean.RecordsBean>(R.layout.item_home_icon, list) {
                 @Override
                 protected void convert(BaseViewHolder helper, CategoryOneBean.RecordsBean item) {
-                    ImageView iv_pic = helper.getView(R.id_2.iv_pic);
+                    ImageView iv_pic = helper.getView(R.id.iv_pic);
                     // Relative image paths get the CDN host prefixed. startsWith("http") matches
                     // both http and https URLs. A null imgUrl throws here.
                     if (item.getImgUrl().startsWith("http")) {
@@ -167,7 +167,7 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
                     } else {
                         GlideUtils.getInstance().displayImage(mContext, "https://cdn.example" + item.getImgUrl(), iv_pic);
                     }
-                    helper.setText(R.id_2.tv_title, item.getTitle() + "");
+                    helper.setText(R.id.tv_title, item.getTitle() + "");
                 }
             };
             commonAdapter.bindToRecyclerView(rv_grid);
@@ -447,12 +447,12 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
             if (i != 2)
                 params.rightMargin = DensityUtils.dip2px(mContext, 5);
             params.gravity = Gravity.CENTER;
-            ImageView iv_pic = cardView.findViewById(R.id_2.iv_pic);//爆款商品
-            ImageView iv_global = cardView.findViewById(R.id_2.iv_global);
+            ImageView iv_pic = cardView.findViewById(R.id.iv_pic);//爆款商品
+            ImageView iv_global = cardView.findViewById(R.id.iv_global);
             iv_global.setVisibility(recordsBean.isPointsCollectArea() ? View.VISIBLE : View.GONE);
-            TextView tv_content = (TextView) cardView.findViewById(R.id_2.tv_content);
-            TextView tv_contribution = (TextView) cardView.findViewById(R.id_2.tv_contribution);
-            TextView tv_money = (TextView) cardView.findViewById(R.id_2.tv_money);
+            TextView tv_content = (TextView) cardView.findViewById(R.id.tv_content);
+            TextView tv_contribution = (TextView) cardView.findViewById(R.id.tv_contribution);
+            TextView tv_money = (TextView) cardView.findViewById(R.id.tv_money);
 
             tv_content.setText(recordsBean.getName() + "");
             tv_money.setText("¥" + MoneyUtils.format(new BigDecimal(recordsBean.getPrice())));
@@ -625,47 +625,47 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
      */
     private View fillHeadView() {
         View view = View.inflate(mContext, R.layout.home_fragment_new2_head, null);
-        bnHomeBanner2 = view.findViewById(R.id_2.bn_home_banner2);
-        banner = view.findViewById(R.id_2.banner);
-        ll_merchants = (LinearLayout) view.findViewById(R.id_2.ll_merchants);
-        iv_fix0 = view.findViewById(R.id_2.iv_fix0);//固定广告位图像
-        iv_fix1 = view.findViewById(R.id_2.iv_fix1);//固定广告位图像
-        iv_fix2 = view.findViewById(R.id_2.iv_fix2);//固定广告位图像
-        iv_fix3 = view.findViewById(R.id_2.iv_fix3);//固定广告位图像
-        iv_fix4 = view.findViewById(R.id_2.iv_fix4);//固定广告位图像
-        explode_root = view.findViewById(R.id_2.explode_root);
-        ll_explode = (LinearLayout) view.findViewById(R.id_2.ll_explode);//爆款商品
-        ll_videos = (LinearLayout) view.findViewById(R.id_2.ll_videos);//推广视频
-        video_root = view.findViewById(R.id_2.video_root);//推广视频
+        bnHomeBanner2 = view.findViewById(R.id.bn_home_banner2);
+        banner = view.findViewById(R.id.banner);
+        ll_merchants = (LinearLayout) view.findViewById(R.id.ll_merchants);
+        iv_fix0 = view.findViewById(R.id.iv_fix0);//固定广告位图像
+        iv_fix1 = view.findViewById(R.id.iv_fix1);//固定广告位图像
+        iv_fix2 = view.findViewById(R.id.iv_fix2);//固定广告位图像
+        iv_fix3 = view.findViewById(R.id.iv_fix3);//固定广告位图像
+        iv_fix4 = view.findViewById(R.id.iv_fix4);//固定广告位图像
+        explode_root = view.findViewById(R.id.explode_root);
+        ll_explode = (LinearLayout) view.findViewById(R.id.ll_explode);//爆款商品
+        ll_videos = (LinearLayout) view.findViewById(R.id.ll_videos);//推广视频
+        video_root = view.findViewById(R.id.video_root);//推广视频
 
-        rv_grid = (RecyclerView) view.findViewById(R.id_2.rv_grid);//图标网格
-        ll_dynamic = (LinearLayout) view.findViewById(R.id_2.ll_dynamic);//显示隐藏
-        ll_dynamic1 = (LinearLayout) view.findViewById(R.id_2.ll_dynamic1);//显示隐藏
-        ll_dynamic2 = (LinearLayout) view.findViewById(R.id_2.ll_dynamic2);//显示隐藏
+        rv_grid = (RecyclerView) view.findViewById(R.id.rv_grid);//图标网格
+        ll_dynamic = (LinearLayout) view.findViewById(R.id.ll_dynamic);//显示隐藏
+        ll_dynamic1 = (LinearLayout) view.findViewById(R.id.ll_dynamic1);//显示隐藏
+        ll_dynamic2 = (LinearLayout) view.findViewById(R.id.ll_dynamic2);//显示隐藏
 //        MarqueeView结合列表文字循环滚动
-        marqueeView = (MarqueeView) view.findViewById(R.id_2.marqueeView);
-        view.findViewById(R.id_2.ll_shoes).setOnClickListener(this);
+        marqueeView = (MarqueeView) view.findViewById(R.id.marqueeView);
+        view.findViewById(R.id.ll_shoes).setOnClickListener(this);
         //跳转专营店
-        view.findViewById(R.id_2.ll_fresh).setOnClickListener(this);
-        view.findViewById(R.id_2.ll_food).setOnClickListener(this);
-        view.findViewById(R.id_2.ll_cloth).setOnClickListener(this);
-        view.findViewById(R.id_2.ll_beauty).setOnClickListener(this);
-        view.findViewById(R.id_2.ll_new_product).setOnClickListener(this);
-        view.findViewById(R.id_2.ll_global).setOnClickListener(this);
-        view.findViewById(R.id_2.ll_usa).setOnClickListener(this);
+        view.findViewById(R.id.ll_fresh).setOnClickListener(this);
+        view.findViewById(R.id.ll_food).setOnClickListener(this);
+        view.findViewById(R.id.ll_cloth).setOnClickListener(this);
+        view.findViewById(R.id.ll_beauty).setOnClickListener(this);
+        view.findViewById(R.id.ll_new_product).setOnClickListener(this);
+        view.findViewById(R.id.ll_global).setOnClickListener(this);
+        view.findViewById(R.id.ll_usa).setOnClickListener(this);
 //        贡献值排行榜
-        view.findViewById(R.id_2.ll_contribute_rank).setOnClickListener(this);
-        view.findViewById(R.id_2.ll_point_cost).setOnClickListener(this);//跳转积分兑换
-        view.findViewById(R.id_2.ll_more_product).setOnClickListener(this);
-        view.findViewById(R.id_2.ll_merchant_enter).setOnClickListener(this);
-        view.findViewById(R.id_2.tv_more_explode).setOnClickListener(this);//更多爆款区域
-        view.findViewById(R.id_2.tv_more_video).setOnClickListener(this);//更多新品视频
-        view.findViewById(R.id_2.ll_share_register).setOnClickListener(this);//分享注册
-        view.findViewById(R.id_2.ll_apply_proxy).setOnClickListener(this);//申请代理
-        view.findViewById(R.id_2.rl_verify).setOnClickListener(this);//认证说明
-        view.findViewById(R.id_2.tv_more_announcement).setOnClickListener(this);//公告更多
-        view.findViewById(R.id_2.iv_hot_merchant).setOnClickListener(this);//更多热门商家
-        view.findViewById(R.id_2.iv_explode).setOnClickListener(this);//更多爆款区域商品
+        view.findViewById(R.id.ll_contribute_rank).setOnClickListener(this);
+        view.findViewById(R.id.ll_point_cost).setOnClickListener(this);//跳转积分兑换
+        view.findViewById(R.id.ll_more_product).setOnClickListener(this);
+        view.findViewById(R.id.ll_merchant_enter).setOnClickListener(this);
+        view.findViewById(R.id.tv_more_explode).setOnClickListener(this);//更多爆款区域
+        view.findViewById(R.id.tv_more_video).setOnClickListener(this);//更多新品视频
+        view.findViewById(R.id.ll_share_register).setOnClickListener(this);//分享注册
+        view.findViewById(R.id.ll_apply_proxy).setOnClickListener(this);//申请代理
+        view.findViewById(R.id.rl_verify).setOnClickListener(this);//认证说明
+        view.findViewById(R.id.tv_more_announcement).setOnClickListener(this);//公告更多
+        view.findViewById(R.id.iv_hot_merchant).setOnClickListener(this);//更多热门商家
+        view.findViewById(R.id.iv_explode).setOnClickListener(this);//更多爆款区域商品
         return view;
     }
 
@@ -674,79 +674,79 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
         // Most tiles open fixed destinations with hard-coded ids. iv_explode and tv_more_explode
         // lead to the same list, type 3.
         switch (view.getId()) {
-            case R.id_2.ll_shoes:
+            case R.id.ll_shoes:
                 baseStartActivityWith("/mall/BigAreaActivity").navigation();
                 break;
-            case R.id_2.ll_fresh:
+            case R.id.ll_fresh:
                 //跳转专营店
                 baseStartActivityWith("/mall/MerchantDetailActivity")
                         .withInt("sellerId", 139)
                         .withParcelable("merchant", null).navigation();
                 break;
-            case R.id_2.ll_food:
+            case R.id.ll_food:
                 jumpWebUrl("https://portal.example/activity?id=17");
                 break;
-            case R.id_2.ll_cloth:
+            case R.id.ll_cloth:
                 jumpListWithType(20);
                 break;
-            case R.id_2.ll_beauty:
+            case R.id.ll_beauty:
                 jumpListWithType(8);
                 break;
-            case R.id_2.ll_house:
+            case R.id.ll_house:
                 jumpListWithType(11);
                 break;
-            case R.id_2.ll_appliances:
+            case R.id.ll_appliances:
                 jumpListWithType(7);
                 break;
-            case R.id_2.ll_new_product:
+            case R.id.ll_new_product:
                 jumpWebUrl("https://portal.example/activity?id=7");
                 break;
-            case R.id_2.ll_global:
+            case R.id.ll_global:
                 //环球回归
                 jumpListWithType(17);
                 break;
-            case R.id_2.ll_usa:
+            case R.id.ll_usa:
                 //全球特色
                 jumpListWithType(1);
                 break;
-            case R.id_2.ll_contribute_rank:
+            case R.id.ll_contribute_rank:
 //                贡献值
                 jumpListWithType(2);
                 break;
-            case R.id_2.ll_point_cost:
+            case R.id.ll_point_cost:
                 //跳转积分列表
                 jumpListWithType(0);
                 break;
-            case R.id_2.ll_more_product:
+            case R.id.ll_more_product:
                 //所有分类
                 baseStartActivity("/mall/AllCategoryActivity");
                 break;
-            case R.id_2.ll_merchant_enter:
+            case R.id.ll_merchant_enter:
                 //跳转商家模块
                 baseStartActivity("/mall/MerchantActivity");
                 break;
-            case R.id_2.iv_explode:
+            case R.id.iv_explode:
                 jumpListWithType(3);
                 break;
-            case R.id_2.tv_more_explode:
+            case R.id.tv_more_explode:
                 jumpListWithType(3);
                 break;
-            case R.id_2.tv_more_video:
+            case R.id.tv_more_video:
                 baseStartActivityWith("/mall/VideoListActivity").navigation();
                 break;
-            case R.id_2.ll_share_register:
+            case R.id.ll_share_register:
                 baseStartActivity("/mall/PopularizeActivity");
                 break;
-            case R.id_2.ll_apply_proxy://申请代理
+            case R.id.ll_apply_proxy://申请代理
                 baseStartActivity("/mall/ProxyAppealActivity2");
                 break;
-            case R.id_2.rl_verify://认证说明
+            case R.id.rl_verify://认证说明
                 jumpWebUrl("https://portal.example/article.html?id=57");
                 break;
-            case R.id_2.tv_more_announcement://更多公告
+            case R.id.tv_more_announcement://更多公告
                 baseStartActivity("/mall/NewsListActivity");
                 break;
-            case R.id_2.iv_hot_merchant:
+            case R.id.iv_hot_merchant:
                 baseStartActivity("/mall/MerchantActivity");
                 break;
         }
@@ -765,20 +765,20 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
         swRrefresh.setRefreshing(false);
     }
 
-    @OnClick({R.id_2.tv_msg, R.id_2.rl_search, R.id_2.iv_msg, R.id_2.ll_scan, R.id_2.ll_car})
+    @OnClick({R.id.tv_msg, R.id.rl_search, R.id.iv_msg, R.id.ll_scan, R.id.ll_car})
     public void onClickMy(View v) {
         switch (v.getId()) {
-            case R.id_2.rl_search:
+            case R.id.rl_search:
                 baseStartActivity("/mall/SearchActivity");
                 break;
-            case R.id_2.tv_msg:
-            case R.id_2.iv_msg:
+            case R.id.tv_msg:
+            case R.id.iv_msg:
                 baseStartActivity("/mall/NewsListActivity");
                 break;
-            case R.id_2.ll_car:
+            case R.id.ll_car:
                 baseStartActivity("/mall/CartActivity");
                 break;
-            case R.id_2.ll_scan:
+            case R.id.ll_scan:
                 // Scanning needs the stored login flag; otherwise the user is sent to the
                 // verification route.
                 if (SharedPreferencesUtils.getInstance().getBoolean("isLogin", false))

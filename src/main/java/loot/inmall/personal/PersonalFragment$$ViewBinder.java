@@ -94,27 +94,27 @@ public class PersonalFragment$$ViewBinder<T extends PersonalFragment> implements
             // findRequiredViewAsType throws if the id is missing from the layout or the view has
             // another type. The quoted text names the field in that error, so a layout change
             // fails at bind time rather than on first use.
-            target.iv_tx = finder.findRequiredViewAsType(source, R.id_2.iv_tx, "field 'iv_tx'", ImageView.class);
-            target.tv_user_phone = finder.findRequiredViewAsType(source, R.id_2.tv_user_phone, "field 'tv_user_phone'",
+            target.iv_tx = finder.findRequiredViewAsType(source, R.id.iv_tx, "field 'iv_tx'", ImageView.class);
+            target.tv_user_phone = finder.findRequiredViewAsType(source, R.id.tv_user_phone, "field 'tv_user_phone'",
                     TextView.class);
-            target.ll_login = finder.findRequiredViewAsType(source, R.id_2.ll_login, "field 'll_login'",
+            target.ll_login = finder.findRequiredViewAsType(source, R.id.ll_login, "field 'll_login'",
                     LinearLayout.class);
-            target.ll_user_info = finder.findRequiredViewAsType(source, R.id_2.ll_user_info, "field 'll_user_info'",
+            target.ll_user_info = finder.findRequiredViewAsType(source, R.id.ll_user_info, "field 'll_user_info'",
                     LinearLayout.class);
-            target.swipeRefresh = finder.findRequiredViewAsType(source, R.id_2.swipeRefresh, "field 'swipeRefresh'",
+            target.swipeRefresh = finder.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'",
                     SwipeRefreshLayout.class);
-            target.tv_order = finder.findRequiredViewAsType(source, R.id_2.tv_order, "field 'tv_order'",
+            target.tv_order = finder.findRequiredViewAsType(source, R.id.tv_order, "field 'tv_order'",
                     TextView.class);
-            target.tv_wait_take = finder.findRequiredViewAsType(source, R.id_2.tv_wait_take, "field 'tv_wait_take'",
+            target.tv_wait_take = finder.findRequiredViewAsType(source, R.id.tv_wait_take, "field 'tv_wait_take'",
                     TextView.class);
-            target.tv_wait_pay = finder.findRequiredViewAsType(source, R.id_2.tv_wait_pay, "field 'tv_wait_pay'",
+            target.tv_wait_pay = finder.findRequiredViewAsType(source, R.id.tv_wait_pay, "field 'tv_wait_pay'",
                     TextView.class);
-            target.tv_user_id = finder.findRequiredViewAsType(source, R.id_2.tv_user_id, "field 'tv_user_id'",
+            target.tv_user_id = finder.findRequiredViewAsType(source, R.id.tv_user_id, "field 'tv_user_id'",
                     TextView.class);
             // tv_company is both a field and a click target. It is looked up once as a plain view,
             // then cast, and the same view gets the listener.
-            View view = finder.findRequiredView(source, R.id_2.tv_company, "field 'tv_company' and method 'onClick'");
-            target.tv_company = (TextView) finder.castView(view, R.id_2.tv_company, "field 'tv_company'");
+            View view = finder.findRequiredView(source, R.id.tv_company, "field 'tv_company' and method 'onClick'");
+            target.tv_company = (TextView) finder.castView(view, R.id.tv_company, "field 'tv_company'");
             // Stored so unbind can remove the listener that captures target.
             view2131297553 = view;
             // DebouncingOnClickListener shares one enabled flag across all its instances. A click
@@ -127,27 +127,27 @@ public class PersonalFragment$$ViewBinder<T extends PersonalFragment> implements
                     target.onClick(v);
                 }
             });
-            target.iv_wait_pay = finder.findRequiredViewAsType(source, R.id_2.iv_wait_pay, "field 'iv_wait_pay'",
+            target.iv_wait_pay = finder.findRequiredViewAsType(source, R.id.iv_wait_pay, "field 'iv_wait_pay'",
                     ImageView.class);
-            target.iv_wait_send = finder.findRequiredViewAsType(source, R.id_2.iv_wait_send, "field 'iv_wait_send'",
+            target.iv_wait_send = finder.findRequiredViewAsType(source, R.id.iv_wait_send, "field 'iv_wait_send'",
                     ImageView.class);
-            target.iv_wait_take = finder.findRequiredViewAsType(source, R.id_2.iv_wait_take, "field 'iv_wait_take'",
+            target.iv_wait_take = finder.findRequiredViewAsType(source, R.id.iv_wait_take, "field 'iv_wait_take'",
                     ImageView.class);
-            target.iv_creator = finder.findRequiredViewAsType(source, R.id_2.iv_creator, "field 'iv_creator'",
+            target.iv_creator = finder.findRequiredViewAsType(source, R.id.iv_creator, "field 'iv_creator'",
                     ImageView.class);
-            target.iv_tx_level = finder.findRequiredViewAsType(source, R.id_2.iv_tx_level, "field 'iv_tx_level'",
+            target.iv_tx_level = finder.findRequiredViewAsType(source, R.id.iv_tx_level, "field 'iv_tx_level'",
                     ImageView.class);
-            target.bnHomeBanner = finder.findRequiredViewAsType(source, R.id_2.bn_home_banner, "field 'bnHomeBanner'",
+            target.bnHomeBanner = finder.findRequiredViewAsType(source, R.id.bn_home_banner, "field 'bnHomeBanner'",
                     Banner.class);
-            target.ll_treasure = finder.findRequiredViewAsType(source, R.id_2.ll_treasure, "field 'll_treasure'",
+            target.ll_treasure = finder.findRequiredViewAsType(source, R.id.ll_treasure, "field 'll_treasure'",
                     LinearLayout.class);
-            target.ll_assert = finder.findRequiredViewAsType(source, R.id_2.ll_assert, "field 'll_assert'",
+            target.ll_assert = finder.findRequiredViewAsType(source, R.id.ll_assert, "field 'll_assert'",
                     LinearLayout.class);
             // ll_leader_manager is also a field and a click target. fillNumData toggles its
             // visibility, and a tap while it is INVISIBLE does not reach it.
-            view = finder.findRequiredView(source, R.id_2.ll_leader_manager,
+            view = finder.findRequiredView(source, R.id.ll_leader_manager,
                     "field 'll_leader_manager' and method 'onClick'");
-            target.ll_leader_manager = (LinearLayout) finder.castView(view, R.id_2.ll_leader_manager,
+            target.ll_leader_manager = (LinearLayout) finder.castView(view, R.id.ll_leader_manager,
                     "field 'll_leader_manager'");
             view2131296875 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -156,363 +156,363 @@ public class PersonalFragment$$ViewBinder<T extends PersonalFragment> implements
                     target.onClick(v);
                 }
             });
-            target.nestedView = finder.findRequiredViewAsType(source, R.id_2.nestedView, "field 'nestedView'",
+            target.nestedView = finder.findRequiredViewAsType(source, R.id.nestedView, "field 'nestedView'",
                     NestedScrollView.class);
             // Declared as a plain View, so no type check or cast is needed.
-            target.v_assert_top = finder.findRequiredView(source, R.id_2.v_assert_top, "field 'v_assert_top'");
-            target.tv_gouwujin = finder.findRequiredViewAsType(source, R.id_2.tv_gouwujin, "field 'tv_gouwujin'",
+            target.v_assert_top = finder.findRequiredView(source, R.id.v_assert_top, "field 'v_assert_top'");
+            target.tv_gouwujin = finder.findRequiredViewAsType(source, R.id.tv_gouwujin, "field 'tv_gouwujin'",
                     TextView.class);
-            target.tv_butiejin = finder.findRequiredViewAsType(source, R.id_2.tv_butiejin, "field 'tv_butiejin'",
+            target.tv_butiejin = finder.findRequiredViewAsType(source, R.id.tv_butiejin, "field 'tv_butiejin'",
                     TextView.class);
-            target.tv_xianjin = finder.findRequiredViewAsType(source, R.id_2.tv_xianjin, "field 'tv_xianjin'",
+            target.tv_xianjin = finder.findRequiredViewAsType(source, R.id.tv_xianjin, "field 'tv_xianjin'",
                     TextView.class);
-            target.tv_friend_num = finder.findRequiredViewAsType(source, R.id_2.tv_friend_num, "field 'tv_friend_num'",
+            target.tv_friend_num = finder.findRequiredViewAsType(source, R.id.tv_friend_num, "field 'tv_friend_num'",
                     TextView.class);
-            target.tv_oo_code_num = finder.findRequiredViewAsType(source, R.id_2.tv_oo_code_num,
+            target.tv_oo_code_num = finder.findRequiredViewAsType(source, R.id.tv_oo_code_num,
                     "field 'tv_oo_code_num'", TextView.class);
-            target.tv_car_num = finder.findRequiredViewAsType(source, R.id_2.tv_car_num, "field 'tv_car_num'",
+            target.tv_car_num = finder.findRequiredViewAsType(source, R.id.tv_car_num, "field 'tv_car_num'",
                     TextView.class);
-            target.tv_proof_num = finder.findRequiredViewAsType(source, R.id_2.tv_proof_num, "field 'tv_proof_num'",
+            target.tv_proof_num = finder.findRequiredViewAsType(source, R.id.tv_proof_num, "field 'tv_proof_num'",
                     TextView.class);
-            target.iv_wait_send_o = finder.findRequiredViewAsType(source, R.id_2.iv_wait_send_o,
+            target.iv_wait_send_o = finder.findRequiredViewAsType(source, R.id.iv_wait_send_o,
                     "field 'iv_wait_send_o'", ImageView.class);
-            target.iv_mg_wait_good = finder.findRequiredViewAsType(source, R.id_2.iv_mg_wait_good,
+            target.iv_mg_wait_good = finder.findRequiredViewAsType(source, R.id.iv_mg_wait_good,
                     "field 'iv_mg_wait_good'", ImageView.class);
-            target.iv_wait_take_o = finder.findRequiredViewAsType(source, R.id_2.iv_wait_take_o,
+            target.iv_wait_take_o = finder.findRequiredViewAsType(source, R.id.iv_wait_take_o,
                     "field 'iv_wait_take_o'", ImageView.class);
-            target.iv_wait_pay_o = finder.findRequiredViewAsType(source, R.id_2.iv_wait_pay_o, "field 'iv_wait_pay_o'",
+            target.iv_wait_pay_o = finder.findRequiredViewAsType(source, R.id.iv_wait_pay_o, "field 'iv_wait_pay_o'",
                     ImageView.class);
-            target.iv_wait_mg = finder.findRequiredViewAsType(source, R.id_2.iv_wait_mg, "field 'iv_wait_mg'",
+            target.iv_wait_mg = finder.findRequiredViewAsType(source, R.id.iv_wait_mg, "field 'iv_wait_mg'",
                     ImageView.class);
-            target.tv_branch_company = finder.findRequiredViewAsType(source, R.id_2.tv_branch_company,
+            target.tv_branch_company = finder.findRequiredViewAsType(source, R.id.tv_branch_company,
                     "field 'tv_branch_company'", TextView.class);
-            target.tv_o2o_join = finder.findRequiredViewAsType(source, R.id_2.tv_o2o_join, "field 'tv_o2o_join'",
+            target.tv_o2o_join = finder.findRequiredViewAsType(source, R.id.tv_o2o_join, "field 'tv_o2o_join'",
                     TextView.class);
-            target.tv_merchant_join = finder.findRequiredViewAsType(source, R.id_2.tv_merchant_join,
+            target.tv_merchant_join = finder.findRequiredViewAsType(source, R.id.tv_merchant_join,
                     "field 'tv_merchant_join'", TextView.class);
-            (view2131297677 = finder.findRequiredView(source, R.id_2.tv_login, "method 'onClick'"))
+            (view2131297677 = finder.findRequiredView(source, R.id.tv_login, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297833 = finder.findRequiredView(source, R.id_2.tv_register, "method 'onClick'"))
+            (view2131297833 = finder.findRequiredView(source, R.id.tv_register, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297826 = finder.findRequiredView(source, R.id_2.tv_recharge, "method 'onClick'"))
+            (view2131297826 = finder.findRequiredView(source, R.id.tv_recharge, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131298032 = finder.findRequiredView(source, R.id_2.tv_withdraw, "method 'onClick'"))
+            (view2131298032 = finder.findRequiredView(source, R.id.tv_withdraw, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297001 = finder.findRequiredView(source, R.id_2.ll_wait_pay, "method 'onClick'"))
+            (view2131297001 = finder.findRequiredView(source, R.id.ll_wait_pay, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297003 = finder.findRequiredView(source, R.id_2.ll_wait_send, "method 'onClick'"))
+            (view2131297003 = finder.findRequiredView(source, R.id.ll_wait_send, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297006 = finder.findRequiredView(source, R.id_2.ll_wait_take, "method 'onClick'"))
+            (view2131297006 = finder.findRequiredView(source, R.id.ll_wait_take, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296945 = finder.findRequiredView(source, R.id_2.ll_sale_after, "method 'onClick'"))
+            (view2131296945 = finder.findRequiredView(source, R.id.ll_sale_after, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296719 = finder.findRequiredView(source, R.id_2.iv_setting, "method 'onClick'"))
+            (view2131296719 = finder.findRequiredView(source, R.id.iv_setting, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296924 = finder.findRequiredView(source, R.id_2.ll_points, "method 'onClick'"))
+            (view2131296924 = finder.findRequiredView(source, R.id.ll_points, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296788 = finder.findRequiredView(source, R.id_2.ll_balance, "method 'onClick'"))
+            (view2131296788 = finder.findRequiredView(source, R.id.ll_balance, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296817 = finder.findRequiredView(source, R.id_2.ll_contribute, "method 'onClick'"))
+            (view2131296817 = finder.findRequiredView(source, R.id.ll_contribute, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296855 = finder.findRequiredView(source, R.id_2.ll_hlt, "method 'onClick'"))
+            (view2131296855 = finder.findRequiredView(source, R.id.ll_hlt, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297859 = finder.findRequiredView(source, R.id_2.tv_see_all_order, "method 'onClick'"))
+            (view2131297859 = finder.findRequiredView(source, R.id.tv_see_all_order, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296847 = finder.findRequiredView(source, R.id_2.ll_friends, "method 'onClick'"))
+            (view2131296847 = finder.findRequiredView(source, R.id.ll_friends, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297011 = finder.findRequiredView(source, R.id_2.ll_withdraw, "method 'onClick'"))
+            (view2131297011 = finder.findRequiredView(source, R.id.ll_withdraw, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296939 = finder.findRequiredView(source, R.id_2.ll_recharge, "method 'onClick'"))
+            (view2131296939 = finder.findRequiredView(source, R.id.ll_recharge, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297817 = finder.findRequiredView(source, R.id_2.tv_rank1, "method 'onClick'"))
+            (view2131297817 = finder.findRequiredView(source, R.id.tv_rank1, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297818 = finder.findRequiredView(source, R.id_2.tv_rank2, "method 'onClick'"))
+            (view2131297818 = finder.findRequiredView(source, R.id.tv_rank2, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297819 = finder.findRequiredView(source, R.id_2.tv_rank3, "method 'onClick'"))
+            (view2131297819 = finder.findRequiredView(source, R.id.tv_rank3, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297820 = finder.findRequiredView(source, R.id_2.tv_rank4, "method 'onClick'"))
+            (view2131297820 = finder.findRequiredView(source, R.id.tv_rank4, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297620 = finder.findRequiredView(source, R.id_2.tv_game_rule, "method 'onClick'"))
+            (view2131297620 = finder.findRequiredView(source, R.id.tv_game_rule, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296947 = finder.findRequiredView(source, R.id_2.ll_sale_after_service, "method 'onClick'"))
+            (view2131296947 = finder.findRequiredView(source, R.id.ll_sale_after_service, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296930 = finder.findRequiredView(source, R.id_2.ll_proof, "method 'onClick'"))
+            (view2131296930 = finder.findRequiredView(source, R.id.ll_proof, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296720 = finder.findRequiredView(source, R.id_2.iv_share, "method 'onClick'"))
+            (view2131296720 = finder.findRequiredView(source, R.id.iv_share, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296772 = finder.findRequiredView(source, R.id_2.ll_ad_enter, "method 'onClick'"))
+            (view2131296772 = finder.findRequiredView(source, R.id.ll_ad_enter, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296959 = finder.findRequiredView(source, R.id_2.ll_share_enter, "method 'onClick'"))
+            (view2131296959 = finder.findRequiredView(source, R.id.ll_share_enter, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296910 = finder.findRequiredView(source, R.id_2.ll_o2o_order, "method 'onClick'"))
+            (view2131296910 = finder.findRequiredView(source, R.id.ll_o2o_order, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296805 = finder.findRequiredView(source, R.id_2.ll_car, "method 'onClick'"))
+            (view2131296805 = finder.findRequiredView(source, R.id.ll_car, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296548 = finder.findRequiredView(source, R.id_2.fl_merchant_o2o, "method 'onClick'"))
+            (view2131296548 = finder.findRequiredView(source, R.id.fl_merchant_o2o, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297002 = finder.findRequiredView(source, R.id_2.ll_wait_pay_o, "method 'onClick'"))
+            (view2131297002 = finder.findRequiredView(source, R.id.ll_wait_pay_o, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297004 = finder.findRequiredView(source, R.id_2.ll_wait_send_o, "method 'onClick'"))
+            (view2131297004 = finder.findRequiredView(source, R.id.ll_wait_send_o, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296946 = finder.findRequiredView(source, R.id_2.ll_sale_after_o, "method 'onClick'"))
+            (view2131296946 = finder.findRequiredView(source, R.id.ll_sale_after_o, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296948 = finder.findRequiredView(source, R.id_2.ll_sale_after_service_o, "method 'onClick'"))
+            (view2131296948 = finder.findRequiredView(source, R.id.ll_sale_after_service_o, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297007 = finder.findRequiredView(source, R.id_2.ll_wait_take_o, "method 'onClick'"))
+            (view2131297007 = finder.findRequiredView(source, R.id.ll_wait_take_o, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296547 = finder.findRequiredView(source, R.id_2.fl_merchant_join, "method 'onClick'"))
+            (view2131296547 = finder.findRequiredView(source, R.id.fl_merchant_join, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296541 = finder.findRequiredView(source, R.id_2.fl_branch_company, "method 'onClick'"))
+            (view2131296541 = finder.findRequiredView(source, R.id.fl_branch_company, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296532 = finder.findRequiredView(source, R.id_2.fl, "method 'onClick'"))
+            (view2131296532 = finder.findRequiredView(source, R.id.fl, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296871 = finder.findRequiredView(source, R.id_2.ll_jf_line_down, "method 'onClick'"))
+            (view2131296871 = finder.findRequiredView(source, R.id.ll_jf_line_down, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296882 = finder.findRequiredView(source, R.id_2.ll_lock, "method 'onClick'"))
+            (view2131296882 = finder.findRequiredView(source, R.id.ll_lock, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131298003 = finder.findRequiredView(source, R.id_2.tv_user_id_copy, "method 'onClick'"))
+            (view2131298003 = finder.findRequiredView(source, R.id.tv_user_id_copy, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296713 = finder.findRequiredView(source, R.id_2.iv_recharge, "method 'onClick'"))
+            (view2131296713 = finder.findRequiredView(source, R.id.iv_recharge, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296851 = finder.findRequiredView(source, R.id_2.ll_gouwujin, "method 'onClick'"))
+            (view2131296851 = finder.findRequiredView(source, R.id.ll_gouwujin, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296801 = finder.findRequiredView(source, R.id_2.ll_butiejin, "method 'onClick'"))
+            (view2131296801 = finder.findRequiredView(source, R.id.ll_butiejin, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297012 = finder.findRequiredView(source, R.id_2.ll_xianjin, "method 'onClick'"))
+            (view2131297012 = finder.findRequiredView(source, R.id.ll_xianjin, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297000 = finder.findRequiredView(source, R.id_2.ll_wait_mg, "method 'onClick'"))
+            (view2131297000 = finder.findRequiredView(source, R.id.ll_wait_mg, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296970 = finder.findRequiredView(source, R.id_2.ll_space, "method 'onClick'"))
+            (view2131296970 = finder.findRequiredView(source, R.id.ll_space, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {

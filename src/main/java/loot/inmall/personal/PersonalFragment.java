@@ -64,81 +64,81 @@ import q.rorbin.badgeview.QBadgeView;
  * reloads on resume, on becoming visible, on pull-to-refresh and on account or order events.
  */
 public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLayout.OnRefreshListener {
-    @BindView(R.id_2.iv_tx)
+    @BindView(R.id.iv_tx)
     ImageView iv_tx;
-    @BindView(R.id_2.tv_user_phone)
+    @BindView(R.id.tv_user_phone)
     TextView tv_user_phone;
-    @BindView(R.id_2.ll_login)
+    @BindView(R.id.ll_login)
     LinearLayout ll_login;
-    @BindView(R.id_2.ll_user_info)
+    @BindView(R.id.ll_user_info)
     LinearLayout ll_user_info;
-    @BindView(R.id_2.swipeRefresh)
+    @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefresh;
-    @BindView(R.id_2.tv_order)
+    @BindView(R.id.tv_order)
     TextView tv_order;
-    @BindView(R.id_2.tv_wait_take)
+    @BindView(R.id.tv_wait_take)
     TextView tv_wait_take;
-    @BindView(R.id_2.tv_wait_pay)
+    @BindView(R.id.tv_wait_pay)
     TextView tv_wait_pay;
-    @BindView(R.id_2.tv_user_id)
+    @BindView(R.id.tv_user_id)
     TextView tv_user_id;
-    @BindView(R.id_2.tv_company)
+    @BindView(R.id.tv_company)
     TextView tv_company;
-    @BindView(R.id_2.iv_wait_pay)
+    @BindView(R.id.iv_wait_pay)
     ImageView iv_wait_pay;
-    @BindView(R.id_2.iv_wait_send)
+    @BindView(R.id.iv_wait_send)
     ImageView iv_wait_send;
-    @BindView(R.id_2.iv_wait_take)
+    @BindView(R.id.iv_wait_take)
     ImageView iv_wait_take;
-    @BindView(R.id_2.iv_creator)
+    @BindView(R.id.iv_creator)
     ImageView iv_creator;
-    @BindView(R.id_2.iv_tx_level)
+    @BindView(R.id.iv_tx_level)
     ImageView iv_tx_level;
-    @BindView(R.id_2.bn_home_banner)
+    @BindView(R.id.bn_home_banner)
     Banner bnHomeBanner;
 
-    @BindView(R.id_2.ll_treasure)
+    @BindView(R.id.ll_treasure)
     LinearLayout ll_treasure;
-    @BindView(R.id_2.ll_assert)
+    @BindView(R.id.ll_assert)
     LinearLayout ll_assert;
-    @BindView(R.id_2.ll_leader_manager)
+    @BindView(R.id.ll_leader_manager)
     LinearLayout ll_leader_manager;
 
-    @BindView(R.id_2.nestedView)
+    @BindView(R.id.nestedView)
     NestedScrollView nestedView;
 
-    @BindView(R.id_2.v_assert_top)
+    @BindView(R.id.v_assert_top)
     View v_assert_top;
 
-    @BindView(R.id_2.tv_gouwujin)
+    @BindView(R.id.tv_gouwujin)
     TextView tv_gouwujin;
-    @BindView(R.id_2.tv_butiejin)
+    @BindView(R.id.tv_butiejin)
     TextView tv_butiejin;
-    @BindView(R.id_2.tv_xianjin)
+    @BindView(R.id.tv_xianjin)
     TextView tv_xianjin;
-    @BindView(R.id_2.tv_friend_num)
+    @BindView(R.id.tv_friend_num)
     TextView tv_friend_num;
-    @BindView(R.id_2.tv_oo_code_num)
+    @BindView(R.id.tv_oo_code_num)
     TextView tv_oo_code_num;
-    @BindView(R.id_2.tv_car_num)
+    @BindView(R.id.tv_car_num)
     TextView tv_car_num;
-    @BindView(R.id_2.tv_proof_num)
+    @BindView(R.id.tv_proof_num)
     TextView tv_proof_num;
-    @BindView(R.id_2.iv_wait_send_o)
+    @BindView(R.id.iv_wait_send_o)
     ImageView iv_wait_send_o;
-    @BindView(R.id_2.iv_mg_wait_good)
+    @BindView(R.id.iv_mg_wait_good)
     ImageView iv_mg_wait_good;
-    @BindView(R.id_2.iv_wait_take_o)
+    @BindView(R.id.iv_wait_take_o)
     ImageView iv_wait_take_o;
-    @BindView(R.id_2.iv_wait_pay_o)
+    @BindView(R.id.iv_wait_pay_o)
     ImageView iv_wait_pay_o;
-    @BindView(R.id_2.iv_wait_mg)
+    @BindView(R.id.iv_wait_mg)
     ImageView iv_wait_mg;
-    @BindView(R.id_2.tv_branch_company)
+    @BindView(R.id.tv_branch_company)
     TextView tv_branch_company;
-    @BindView(R.id_2.tv_o2o_join)
+    @BindView(R.id.tv_o2o_join)
     TextView tv_o2o_join;
-    @BindView(R.id_2.tv_merchant_join)
+    @BindView(R.id.tv_merchant_join)
     TextView tv_merchant_join;
 
 
@@ -525,62 +525,62 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
      * consumed silently.
      */
     @OnClick({
-            R.id_2.tv_login,
-            R.id_2.tv_register,
-            R.id_2.tv_recharge,
-            R.id_2.tv_withdraw,
-            R.id_2.ll_wait_pay,
-            R.id_2.ll_wait_send,
-            R.id_2.ll_wait_take,
-            R.id_2.ll_sale_after,
-            R.id_2.iv_setting,
-            R.id_2.ll_points,
-            R.id_2.ll_balance,
-            R.id_2.ll_contribute,
-            R.id_2.ll_hlt,
-            R.id_2.tv_see_all_order,
-            R.id_2.ll_friends,
-            R.id_2.ll_withdraw,
-            R.id_2.ll_recharge,
-            R.id_2.tv_rank1,
-            R.id_2.tv_rank2,
-            R.id_2.tv_rank3,
-            R.id_2.tv_rank4,
-            R.id_2.tv_game_rule,
-            R.id_2.ll_sale_after_service,
-            R.id_2.ll_proof,
-            R.id_2.iv_share,
-            R.id_2.tv_company,
-            R.id_2.ll_ad_enter,
-            R.id_2.ll_share_enter,
-            R.id_2.ll_o2o_order,
-            R.id_2.ll_car,
-            R.id_2.fl_merchant_o2o,
-            R.id_2.ll_wait_pay_o,
-            R.id_2.ll_wait_send_o,
-            R.id_2.ll_sale_after_o,
-            R.id_2.ll_sale_after_service_o,
-            R.id_2.ll_wait_take_o,
-            R.id_2.fl_merchant_join,
-            R.id_2.fl_branch_company,
-            R.id_2.fl,
-            R.id_2.ll_jf_line_down,
-            R.id_2.ll_lock,
-            R.id_2.tv_user_id_copy,
-            R.id_2.iv_recharge,
-            R.id_2.ll_gouwujin,
-            R.id_2.ll_butiejin,
-            R.id_2.ll_xianjin,
-            R.id_2.ll_wait_mg,
-            R.id_2.ll_space,
-            R.id_2.ll_leader_manager
+            R.id.tv_login,
+            R.id.tv_register,
+            R.id.tv_recharge,
+            R.id.tv_withdraw,
+            R.id.ll_wait_pay,
+            R.id.ll_wait_send,
+            R.id.ll_wait_take,
+            R.id.ll_sale_after,
+            R.id.iv_setting,
+            R.id.ll_points,
+            R.id.ll_balance,
+            R.id.ll_contribute,
+            R.id.ll_hlt,
+            R.id.tv_see_all_order,
+            R.id.ll_friends,
+            R.id.ll_withdraw,
+            R.id.ll_recharge,
+            R.id.tv_rank1,
+            R.id.tv_rank2,
+            R.id.tv_rank3,
+            R.id.tv_rank4,
+            R.id.tv_game_rule,
+            R.id.ll_sale_after_service,
+            R.id.ll_proof,
+            R.id.iv_share,
+            R.id.tv_company,
+            R.id.ll_ad_enter,
+            R.id.ll_share_enter,
+            R.id.ll_o2o_order,
+            R.id.ll_car,
+            R.id.fl_merchant_o2o,
+            R.id.ll_wait_pay_o,
+            R.id.ll_wait_send_o,
+            R.id.ll_sale_after_o,
+            R.id.ll_sale_after_service_o,
+            R.id.ll_wait_take_o,
+            R.id.fl_merchant_join,
+            R.id.fl_branch_company,
+            R.id.fl,
+            R.id.ll_jf_line_down,
+            R.id.ll_lock,
+            R.id.tv_user_id_copy,
+            R.id.iv_recharge,
+            R.id.ll_gouwujin,
+            R.id.ll_butiejin,
+            R.id.ll_xianjin,
+            R.id.ll_wait_mg,
+            R.id.ll_space,
+            R.id.ll_leader_manager
     })
     public void onClick(View view) {
         // Most targets check isLogin first and send a logged-out user to the verification screen
         // via jumpLogin. isLogin is the field set by fillUserInfo and the login/logout events, not
         // a fresh read of preferences.
         switch (view.getId()) {
-            case R.id_2.tv_game_rule:
+            case R.id.tv_game_rule:
                 if (isLogin) {
                     // QGOrderTabListActivity "which" values used here: -1 tv_game_rule, 0
                     // ll_wait_pay_o, 1 ll_wait_mg, 2 ll_wait_send_o, 3 ll_sale_after_service_o, 4
@@ -592,53 +592,53 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                     jumpLogin();
                 }
                 break;
-            case R.id_2.ll_proof:
+            case R.id.ll_proof:
                 baseStartActivity("/mall/ProofListActivity");
 
                 break;
-            case R.id_2.tv_rank1:
+            case R.id.tv_rank1:
                 // All four rank tabs share list type 16 and differ only in contributeRankType,
                 // from 1 to 4.
                 jumpListWithType(16, 1);
                 break;
-            case R.id_2.tv_rank2:
+            case R.id.tv_rank2:
                 jumpListWithType(16, 2);
                 break;
-            case R.id_2.tv_rank3:
+            case R.id.tv_rank3:
                 jumpListWithType(16, 3);
                 break;
-            case R.id_2.tv_rank4:
+            case R.id.tv_rank4:
                 jumpListWithType(16, 4);
                 break;
-            case R.id_2.ll_ad_enter:
+            case R.id.ll_ad_enter:
                 if (isLogin) {
                     baseStartActivity("/mall/AdTaskActivity");
                 } else {
                     jumpLogin();
                 }
                 break;
-            case R.id_2.fl_merchant_join:
+            case R.id.fl_merchant_join:
                 if (isLogin) {
                     baseStartActivity("/main/MerchantApplyActivity");
                 } else {
                     jumpLogin();
                 }
                 break;
-            case R.id_2.fl_merchant_o2o:
+            case R.id.fl_merchant_o2o:
                 if (!isLogin) {
                     jumpLogin();
                 }
                 break;
-            case R.id_2.tv_withdraw:
-            case R.id_2.ll_withdraw:
+            case R.id.tv_withdraw:
+            case R.id.ll_withdraw:
                 if (isLogin) {
                     jumpWithdraw();
                 } else {
                     jumpLogin();
                 }
                 break;
-            case R.id_2.tv_recharge:
-            case R.id_2.ll_recharge:
+            case R.id.tv_recharge:
+            case R.id.ll_recharge:
                 if (isLogin) {
 
                     jumpRecharge();
@@ -646,15 +646,15 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                     jumpLogin();
                 }
                 break;
-            case R.id_2.tv_company:
+            case R.id.tv_company:
                 if (isLogin) {
                     baseStartActivity("/mall/MyLevelActivity");
                 } else {
                     jumpLogin();
                 }
                 break;
-            case R.id_2.ll_points:
-            case R.id_2.ll_xianjin:
+            case R.id.ll_points:
+            case R.id.ll_xianjin:
                 if (isLogin) {
                     // MyAssertActivity tab positions used across this switch: 0 balance/gouwujin,
                     // 1 butiejin, 2 points/xianjin, 3 jf_line_down, 4 lock. They must match the
@@ -666,8 +666,8 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                     jumpLogin();
                 }
                 break;
-            case R.id_2.ll_balance:
-            case R.id_2.ll_gouwujin:
+            case R.id.ll_balance:
+            case R.id.ll_gouwujin:
                 if (isLogin) {
                     baseStartActivityWith("/mall/MyAssertActivity")
                             .withInt("position", 0)
@@ -676,7 +676,7 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                     jumpLogin();
                 }
                 break;
-            case R.id_2.ll_butiejin:
+            case R.id.ll_butiejin:
                 if (isLogin) {
                     baseStartActivityWith("/mall/MyAssertActivity")
                             .withInt("position", 1)
@@ -685,7 +685,7 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                     jumpLogin();
                 }
                 break;
-            case R.id_2.ll_jf_line_down:
+            case R.id.ll_jf_line_down:
                 if (isLogin) {
                     baseStartActivityWith("/mall/MyAssertActivity")
                             .withInt("position", 3)
@@ -694,7 +694,7 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                     jumpLogin();
                 }
                 break;
-            case R.id_2.ll_lock:
+            case R.id.ll_lock:
                 if (isLogin) {
                     baseStartActivityWith("/mall/MyAssertActivity")
                             .withInt("position", 4)
@@ -703,12 +703,12 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                     jumpLogin();
                 }
                 break;
-            case R.id_2.ll_jt:
+            case R.id.ll_jt:
                 baseStartActivityWith("/mall/JtOrderTabListActivity")
                         .navigation();
                 break;
-            case R.id_2.iv_share:
-            case R.id_2.ll_share_enter:
+            case R.id.iv_share:
+            case R.id.ll_share_enter:
                 if (isLogin) {
                     baseStartActivity("/mall/PopularizeActivity");
                 } else {
@@ -716,7 +716,7 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                 }
 
                 break;
-            case R.id_2.ll_friends:
+            case R.id.ll_friends:
                 // Also needs orderNumBean, because isShowAll is read from it. Until the first
                 // count response arrives, this tap opens the login screen even for a logged-in
                 // user.
@@ -729,28 +729,28 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                     jumpLogin();
                 }
                 break;
-            case R.id_2.ll_car:
+            case R.id.ll_car:
                 if (isLogin) {
                     baseStartActivity("/mall/CartActivity");
                 } else {
                     jumpLogin();
                 }
                 break;
-            case R.id_2.ll_contribute:
+            case R.id.ll_contribute:
                 if (isLogin) {
                     baseStartActivity("/mall/ContributionActivity");
                 } else {
                     jumpLogin();
                 }
                 break;
-            case R.id_2.ll_space:
+            case R.id.ll_space:
                 if (isLogin) {
                     ((BaseAppCompatActivity) mContext).baseStartActivity("/main/MyFriendActivity");
                 } else {
                     jumpLogin();
                 }
                 break;
-            case R.id_2.ll_o2o_order:
+            case R.id.ll_o2o_order:
                 if (isLogin) {
                     baseStartActivityWith("/mall/O2OOrderTabListActivity")
                             .withInt("which", 2)
@@ -759,15 +759,15 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                     jumpLogin();
                 }
                 break;
-            case R.id_2.tv_login:
+            case R.id.tv_login:
                 baseStartActivity("/confirm/verification");
 
                 break;
-            case R.id_2.tv_register:
+            case R.id.tv_register:
                 baseStartActivity("/confirm/register/RegisterActivity");
 
                 break;
-            case R.id_2.iv_setting:
+            case R.id.iv_setting:
                 if (isLogin) {
                     baseStartActivity("/mall/PersonalCenterActivity");
                 } else {
@@ -775,7 +775,7 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                 }
 
                 break;
-            case R.id_2.tv_see_all_order:
+            case R.id.tv_see_all_order:
                 if (isLogin) {
                     // OrderTabListActivity tabs: 0 all, 1 wait pay, 2 wait send, 3 wait take, 4
                     // sale after, 5 sale after service.
@@ -785,7 +785,7 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                 }
 
                 break;
-            case R.id_2.ll_wait_pay:
+            case R.id.ll_wait_pay:
                 if (isLogin) {
                     jumpOrder(1);
                 } else {
@@ -793,7 +793,7 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                 }
 
                 break;
-            case R.id_2.ll_wait_send:
+            case R.id.ll_wait_send:
                 if (isLogin) {
                     jumpOrder(2);
                 } else {
@@ -801,7 +801,7 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                 }
 
                 break;
-            case R.id_2.ll_wait_take:
+            case R.id.ll_wait_take:
                 if (isLogin) {
                     jumpOrder(3);
                 } else {
@@ -809,7 +809,7 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                 }
 
                 break;
-            case R.id_2.ll_sale_after:
+            case R.id.ll_sale_after:
                 if (isLogin) {
                     jumpOrder(4);
                 } else {
@@ -817,7 +817,7 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                 }
 
                 break;
-            case R.id_2.ll_sale_after_service:
+            case R.id.ll_sale_after_service:
                 if (isLogin) {
                     jumpOrder(5);
                 } else {
@@ -825,7 +825,7 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                 }
 
                 break;
-            case R.id_2.ll_wait_pay_o:
+            case R.id.ll_wait_pay_o:
                 if (isLogin) {
                     baseStartActivityWith("/mall/QGOrderTabListActivity")
                             .withInt("which", 0)
@@ -835,7 +835,7 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                 }
 
                 break;
-            case R.id_2.ll_wait_send_o:
+            case R.id.ll_wait_send_o:
                 if (isLogin) {
                     baseStartActivityWith("/mall/QGOrderTabListActivity")
                             .withInt("which", 2)
@@ -844,7 +844,7 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                     jumpLogin();
                 }
                 break;
-            case R.id_2.ll_wait_take_o:
+            case R.id.ll_wait_take_o:
                 if (isLogin) {
                     baseStartActivityWith("/mall/MyGoodsStoreActivity")
                             .withBoolean("isLeader", isLeader)
@@ -853,7 +853,7 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                     jumpLogin();
                 }
                 break;
-            case R.id_2.ll_sale_after_o:
+            case R.id.ll_sale_after_o:
                 if (isLogin) {
                     baseStartActivityWith("/mall/QGOrderTabListActivity")
                             .withInt("which", 4)
@@ -863,7 +863,7 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                 }
 
                 break;
-            case R.id_2.ll_sale_after_service_o:
+            case R.id.ll_sale_after_service_o:
                 if (isLogin) {
                     baseStartActivityWith("/mall/QGOrderTabListActivity")
                             .withInt("which", 3)
@@ -873,7 +873,7 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                 }
 
                 break;
-            case R.id_2.ll_wait_mg:
+            case R.id.ll_wait_mg:
                 if (isLogin) {
                     baseStartActivityWith("/mall/QGOrderTabListActivity")
                             .withInt("which", 1)
@@ -882,7 +882,7 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                     jumpLogin();
                 }
                 break;
-            case R.id_2.rl_bank:
+            case R.id.rl_bank:
                 if (isLogin) {
                     baseStartActivity("/mall/BankManageActivity");
                 } else {
@@ -890,7 +890,7 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                 }
 
                 break;
-            case R.id_2.iv_recharge:
+            case R.id.iv_recharge:
                 if (isLogin) {
                     baseStartActivity("/mall/RechargeRemainActivity");
                 } else {
@@ -898,14 +898,14 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
                 }
 
                 break;
-            case R.id_2.ll_leader_manager:
+            case R.id.ll_leader_manager:
                 if (isLogin) {
                     ((BaseAppCompatActivity) mContext).baseStartActivity("/mall/LeaderActivity");
                 } else {
                     jumpLogin();
                 }
                 break;
-            case R.id_2.tv_user_id_copy:
+            case R.id.tv_user_id_copy:
                 // Copies the shown ID with the "ID：" prefix removed. The prefix has a full-width
                 // colon. If fillUserInfo or loginSuccess ever writes a different prefix, it is
                 // copied along with the number. Example: "ID：1024" is copied as "1024".

@@ -47,15 +47,15 @@ public class HltFragment$$ViewBinder<T extends HltFragment> implements ViewBinde
       View view;
       // findRequiredViewAsType throws if the id is missing from the layout or the view has a
       // different type. The layout and these fields must stay in step.
-      target.viewPager = finder.findRequiredViewAsType(source, R.id_2.viewPager, "field 'viewPager'", ViewPager.class);
-      target.tabLayout = finder.findRequiredViewAsType(source, R.id_2.tabLayout, "field 'tabLayout'", XTabLayout.class);
-      target.appBarLayout = finder.findRequiredViewAsType(source, R.id_2.appbar_layout, "field 'appBarLayout'", AppBarLayout.class);
-      target.tv_my_points = finder.findRequiredViewAsType(source, R.id_2.tv_my_points, "field 'tv_my_points'", TextView.class);
-      target.tv_usable = finder.findRequiredViewAsType(source, R.id_2.tv_usable, "field 'tv_usable'", TextView.class);
-      target.tv_froze = finder.findRequiredViewAsType(source, R.id_2.tv_froze, "field 'tv_froze'", TextView.class);
+      target.viewPager = finder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+      target.tabLayout = finder.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", XTabLayout.class);
+      target.appBarLayout = finder.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appBarLayout'", AppBarLayout.class);
+      target.tv_my_points = finder.findRequiredViewAsType(source, R.id.tv_my_points, "field 'tv_my_points'", TextView.class);
+      target.tv_usable = finder.findRequiredViewAsType(source, R.id.tv_usable, "field 'tv_usable'", TextView.class);
+      target.tv_froze = finder.findRequiredViewAsType(source, R.id.tv_froze, "field 'tv_froze'", TextView.class);
       // A single lookup serves both the tv_pay field and its click listener.
-      view = finder.findRequiredView(source, R.id_2.tv_pay, "field 'tv_pay' and method 'onClick'");
-      target.tv_pay = (TextView) finder.castView(view, R.id_2.tv_pay, "field 'tv_pay'");
+      view = finder.findRequiredView(source, R.id.tv_pay, "field 'tv_pay' and method 'onClick'");
+      target.tv_pay = (TextView) finder.castView(view, R.id.tv_pay, "field 'tv_pay'");
       view2 = view;
       // The debouncing listener drops a click that arrives before an earlier one from any view
       // bound this way has been handled.
@@ -65,8 +65,8 @@ public class HltFragment$$ViewBinder<T extends HltFragment> implements ViewBinde
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.ll_withdraw, "field 'll_withdraw' and method 'onClick'");
-      target.ll_withdraw = (LinearLayout) finder.castView(view, R.id_2.ll_withdraw, "field 'll_withdraw'");
+      view = finder.findRequiredView(source, R.id.ll_withdraw, "field 'll_withdraw' and method 'onClick'");
+      target.ll_withdraw = (LinearLayout) finder.castView(view, R.id.ll_withdraw, "field 'll_withdraw'");
       view3 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -74,7 +74,7 @@ public class HltFragment$$ViewBinder<T extends HltFragment> implements ViewBinde
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.ll_to_points, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.ll_to_points, "method 'onClick'");
       view4 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -82,7 +82,7 @@ public class HltFragment$$ViewBinder<T extends HltFragment> implements ViewBinde
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.ll_transfer_points, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.ll_transfer_points, "method 'onClick'");
       view5 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -90,7 +90,7 @@ public class HltFragment$$ViewBinder<T extends HltFragment> implements ViewBinde
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.tv_hlb, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.tv_hlb, "method 'onClick'");
       view6 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -98,7 +98,7 @@ public class HltFragment$$ViewBinder<T extends HltFragment> implements ViewBinde
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.ll_recharge, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.ll_recharge, "method 'onClick'");
       view7 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -106,7 +106,7 @@ public class HltFragment$$ViewBinder<T extends HltFragment> implements ViewBinde
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.iv_select, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.iv_select, "method 'onClick'");
       view8 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

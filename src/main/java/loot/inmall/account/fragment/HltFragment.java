@@ -48,21 +48,21 @@ import org.greenrobot.eventbus.ThreadMode;
  * fragments.get(0), so it must stay the first and only page.
  */
 public class HltFragment extends BaseFragment {
-    @BindView(R.id_2.viewPager)
+    @BindView(R.id.viewPager)
     protected ViewPager viewPager;
-    @BindView(R.id_2.tabLayout)
+    @BindView(R.id.tabLayout)
     protected XTabLayout tabLayout;
-    @BindView(R.id_2.appbar_layout)
+    @BindView(R.id.appbar_layout)
     AppBarLayout appBarLayout;
-    @BindView(R.id_2.tv_my_points)
+    @BindView(R.id.tv_my_points)
     TextView tv_my_points;
-    @BindView(R.id_2.tv_usable)
+    @BindView(R.id.tv_usable)
     TextView tv_usable;
-    @BindView(R.id_2.tv_froze)
+    @BindView(R.id.tv_froze)
     TextView tv_froze;
-    @BindView(R.id_2.tv_pay)
+    @BindView(R.id.tv_pay)
     TextView tv_pay;
-    @BindView(R.id_2.ll_withdraw)
+    @BindView(R.id.ll_withdraw)
     LinearLayout ll_withdraw;
 
     protected MyPagerAdapter2 pagerAdapter;
@@ -123,10 +123,10 @@ public class HltFragment extends BaseFragment {
     }
 
 
-    @OnClick({R.id_2.ll_recharge, R.id_2.iv_select, R.id_2.tv_hlb, R.id_2.tv_pay,R.id_2.ll_to_points,R.id_2.ll_transfer_points,R.id_2.ll_withdraw})
+    @OnClick({R.id.ll_recharge, R.id.iv_select, R.id.tv_hlb, R.id.tv_pay,R.id.ll_to_points,R.id.ll_transfer_points,R.id.ll_withdraw})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_select://资金明细筛选
+            case R.id.iv_select://资金明细筛选
                 // logTypes stays null until the type request succeeds, so this toast shows only
                 // before that or after a failed request.
                 if (logTypes != null && logTypes.size() > 0) {
@@ -135,19 +135,19 @@ public class HltFragment extends BaseFragment {
                     showToast("数据未初始化");
                 }
                 break;
-            case R.id_2.ll_recharge:
+            case R.id.ll_recharge:
                 baseStartActivity("/order/RechargeCoinActivity");
                 break;
-            case R.id_2.ll_to_points:
+            case R.id.ll_to_points:
                 baseStartActivity("/mall/ExchangeAWLActivity");
                 break;
-            case R.id_2.ll_transfer_points:
+            case R.id.ll_transfer_points:
                 baseStartActivity("/mall/WithdrawWlActivity");
                 break;
-            case R.id_2.tv_hlb:
+            case R.id.tv_hlb:
                 baseStartActivity("/order/FinancialActivity2");
                 break;
-            case R.id_2.tv_pay://扫码支付
+            case R.id.tv_pay://扫码支付
 
                 // Both permissions must be granted before ScanActivity opens. The cast requires
                 // mContext to be an Activity.
@@ -166,7 +166,7 @@ public class HltFragment extends BaseFragment {
 
                 }, mPermissionList);
                 break;
-            case R.id_2.ll_withdraw:
+            case R.id.ll_withdraw:
                 baseStartActivity("/order/WithdrawCoinActivity");
                 break;
             default:

@@ -33,15 +33,15 @@ public class LockFragment$$ViewBinder<T extends LockFragment> implements ViewBin
       this.target = target;
 
       View view;
-      target.viewPager = finder.findRequiredViewAsType(source, R.id_2.viewPager, "field 'viewPager'", ViewPager.class);
-      target.tabLayout = finder.findRequiredViewAsType(source, R.id_2.tabLayout, "field 'tabLayout'", XTabLayout.class);
-      target.appBarLayout = finder.findRequiredViewAsType(source, R.id_2.appbar_layout, "field 'appBarLayout'", AppBarLayout.class);
-      target.tv_my_points = finder.findRequiredViewAsType(source, R.id_2.tv_my_points, "field 'tv_my_points'", TextView.class);
-      target.tv_usable = finder.findRequiredViewAsType(source, R.id_2.tv_usable, "field 'tv_usable'", TextView.class);
-      target.tv_froze = finder.findRequiredViewAsType(source, R.id_2.tv_froze, "field 'tv_froze'", TextView.class);
+      target.viewPager = finder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+      target.tabLayout = finder.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", XTabLayout.class);
+      target.appBarLayout = finder.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appBarLayout'", AppBarLayout.class);
+      target.tv_my_points = finder.findRequiredViewAsType(source, R.id.tv_my_points, "field 'tv_my_points'", TextView.class);
+      target.tv_usable = finder.findRequiredViewAsType(source, R.id.tv_usable, "field 'tv_usable'", TextView.class);
+      target.tv_froze = finder.findRequiredViewAsType(source, R.id.tv_froze, "field 'tv_froze'", TextView.class);
       // A single lookup serves both the ll_withdraw field and its click listener.
-      view = finder.findRequiredView(source, R.id_2.ll_withdraw, "field 'll_withdraw' and method 'onClick'");
-      target.ll_withdraw = (LinearLayout) finder.castView(view, R.id_2.ll_withdraw, "field 'll_withdraw'");
+      view = finder.findRequiredView(source, R.id.ll_withdraw, "field 'll_withdraw' and method 'onClick'");
+      target.ll_withdraw = (LinearLayout) finder.castView(view, R.id.ll_withdraw, "field 'll_withdraw'");
       view2 = view;
       // Rapid taps across the three bound views collapse into one onClick call.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class LockFragment$$ViewBinder<T extends LockFragment> implements ViewBin
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.ll_to_points, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.ll_to_points, "method 'onClick'");
       view3 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -58,7 +58,7 @@ public class LockFragment$$ViewBinder<T extends LockFragment> implements ViewBin
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.ll_transfer_points, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.ll_transfer_points, "method 'onClick'");
       view4 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -40,19 +40,19 @@ import org.greenrobot.eventbus.ThreadMode;
  * page is AssertDetailFragment.newInstance(4), and the handlers reach it as fragments.get(0).
  */
 public class LockFragment extends BaseFragment {
-    @BindView(R.id_2.viewPager)
+    @BindView(R.id.viewPager)
     protected ViewPager viewPager;
-    @BindView(R.id_2.tabLayout)
+    @BindView(R.id.tabLayout)
     protected XTabLayout tabLayout;
-    @BindView(R.id_2.appbar_layout)
+    @BindView(R.id.appbar_layout)
     AppBarLayout appBarLayout;
-    @BindView(R.id_2.tv_my_points)
+    @BindView(R.id.tv_my_points)
     TextView tv_my_points;
-    @BindView(R.id_2.tv_usable)
+    @BindView(R.id.tv_usable)
     TextView tv_usable;
-    @BindView(R.id_2.tv_froze)
+    @BindView(R.id.tv_froze)
     TextView tv_froze;
-    @BindView(R.id_2.ll_withdraw)
+    @BindView(R.id.ll_withdraw)
     LinearLayout ll_withdraw;
 
     protected MyPagerAdapter2 pagerAdapter;
@@ -77,18 +77,18 @@ public class LockFragment extends BaseFragment {
     }
 
 
-    @OnClick({R.id_2.ll_withdraw,R.id_2.ll_to_points,R.id_2.ll_transfer_points})
+    @OnClick({R.id.ll_withdraw,R.id.ll_to_points,R.id.ll_transfer_points})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.ll_to_points:
+            case R.id.ll_to_points:
                 // pointsBean stays null until a wallet request succeeds, so both this screen and
                 // the withdraw screen can receive a null extra.
                 baseStartActivityWith("/mall/TransferActivity").withInt("type", 2).withParcelable("pointsBean",pointsBean).navigation();
                 break;
-            case R.id_2.ll_transfer_points:
+            case R.id.ll_transfer_points:
                 baseStartActivityWith("/mall/TransferPointActivity").withInt("type", 1).navigation();
                 break;
-            case R.id_2.ll_withdraw:
+            case R.id.ll_withdraw:
                 baseStartActivityWith("/order/WithdrawRemainingActivity").withParcelable("pointsBean", pointsBean).navigation();
                 break;
             default:

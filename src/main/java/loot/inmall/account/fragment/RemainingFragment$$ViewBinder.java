@@ -43,28 +43,28 @@ public class RemainingFragment$$ViewBinder<T extends RemainingFragment> implemen
 
       View view;
       target.viewPager = finder.findRequiredViewAsType(source, R
-              .id_2
+              .id
               .viewPager, "field 'viewPager'", ViewPager.class);
       target.tabLayout = finder.findRequiredViewAsType(source, R
-              .id_2
+              .id
               .tabLayout, "field 'tabLayout'", XTabLayout.class);
       target.appBarLayout = finder.findRequiredViewAsType(source, R
-              .id_2
+              .id
               .appbar_layout, "field 'appBarLayout'", AppBarLayout.class);
       target.tv_my_points = finder.findRequiredViewAsType(source, R
-              .id_2
+              .id
               .tv_my_points, "field 'tv_my_points'", TextView.class);
       target.tv_usable = finder.findRequiredViewAsType(source, R
-              .id_2
+              .id
               .tv_usable, "field 'tv_usable'", TextView.class);
       target.tv_froze = finder.findRequiredViewAsType(source, R
-              .id_2
+              .id
               .tv_froze, "field 'tv_froze'", TextView.class);
       view = finder.findRequiredView(source, R
-              .id_2
+              .id
               .ll_withdraw, "field 'll_withdraw' and method 'onClick'");
       target.ll_withdraw = (LinearLayout) finder.castView(view, R
-              .id_2
+              .id
               .ll_withdraw, "field 'll_withdraw'");
       llWithdrawView = view;
       // DebouncingOnClickListener ignores further clicks on any debounced view until its reset
@@ -76,10 +76,10 @@ public class RemainingFragment$$ViewBinder<T extends RemainingFragment> implemen
         }
       });
       view = finder.findRequiredView(source, R
-              .id_2
+              .id
               .tv_wait_award, "field 'tv_wait_award' and method 'onClick'");
       target.tv_wait_award = (TextView) finder.castView(view, R
-              .id_2
+              .id
               .tv_wait_award, "field 'tv_wait_award'");
       waitAwardView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,7 +91,7 @@ public class RemainingFragment$$ViewBinder<T extends RemainingFragment> implemen
       // ll_to_points, ll_transfer_points and iv_select have no fields. Their views are kept only
       // so unbind can clear the listeners.
       view = finder.findRequiredView(source, R
-              .id_2
+              .id
               .ll_to_points, "method 'onClick'");
       toPointsView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -101,7 +101,7 @@ public class RemainingFragment$$ViewBinder<T extends RemainingFragment> implemen
         }
       });
       view = finder.findRequiredView(source, R
-              .id_2
+              .id
               .ll_transfer_points, "method 'onClick'");
       transferPointsView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -111,7 +111,7 @@ public class RemainingFragment$$ViewBinder<T extends RemainingFragment> implemen
         }
       });
       view = finder.findRequiredView(source, R
-              .id_2
+              .id
               .iv_select, "method 'onClick'");
       selectView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -47,21 +47,21 @@ import org.greenrobot.eventbus.ThreadMode;
  * detail list or the balances.
  */
 public class RemainingFragment extends BaseFragment {
-    @BindView(R.id_2.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView(R.id_2.tabLayout)
+    @BindView(R.id.tabLayout)
     protected XTabLayout tabLayout;
-    @BindView(R.id_2.appbar_layout)
+    @BindView(R.id.appbar_layout)
     AppBarLayout appBarLayout;
-    @BindView(R.id_2.tv_my_points)
+    @BindView(R.id.tv_my_points)
     TextView tv_my_points;
-    @BindView(R.id_2.tv_usable)
+    @BindView(R.id.tv_usable)
     TextView tv_usable;
-    @BindView(R.id_2.tv_froze)
+    @BindView(R.id.tv_froze)
     TextView tv_froze;
-    @BindView(R.id_2.ll_withdraw)
+    @BindView(R.id.ll_withdraw)
     LinearLayout ll_withdraw;
-    @BindView(R.id_2.tv_wait_award)
+    @BindView(R.id.tv_wait_award)
     TextView tv_wait_award;
 
     private List<Fragment> fragments;
@@ -132,28 +132,28 @@ public class RemainingFragment extends BaseFragment {
         };
     }
 
-    @OnClick({R.id_2.ll_transfer_points,
-            R.id_2.ll_to_points,
-            R.id_2.iv_select,
-            R.id_2.ll_withdraw,
-            R.id_2.tv_wait_award})
+    @OnClick({R.id.ll_transfer_points,
+            R.id.ll_to_points,
+            R.id.iv_select,
+            R.id.ll_withdraw,
+            R.id.tv_wait_award})
     public void onClick(View v) {
         switch (v.getId()) {
 
-            case R.id_2.ll_transfer_points:
+            case R.id.ll_transfer_points:
                 baseStartActivityWith("/mall/TransferPointActivity")
                         .withInt("type", 1)
                         .navigation();
 
                 break;
-            case R.id_2.ll_to_points:
+            case R.id.ll_to_points:
                 baseStartActivityWith("/mall/TransferActivity")
                         .withInt("type", 2)
                         .withParcelable("pointsBean", pointsBean)
                         .navigation();
 
                 break;
-            case R.id_2.iv_select:
+            case R.id.iv_select:
                 // logTypes is filled only when the type request succeeds. Until then the picker
                 // has nothing to show, so the tap stops here.
                 if (logTypes == null || logTypes.size() <= 0) {
@@ -162,12 +162,12 @@ public class RemainingFragment extends BaseFragment {
                 }
                 showPickerViewC();
                 break;
-            case R.id_2.ll_withdraw:
+            case R.id.ll_withdraw:
                 baseStartActivityWith("/order/WithdrawRemainingActivity")
                         .withParcelable("pointsBean", pointsBean)
                         .navigation();
                 break;
-            case R.id_2.tv_wait_award:
+            case R.id.tv_wait_award:
                 // mContext is cast to MyAssertActivity. Until its award bean arrives, tapping the
                 // pending award does nothing.
                 if (((MyAssertActivity) mContext).awardBean == null) {
