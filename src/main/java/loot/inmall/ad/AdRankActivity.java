@@ -30,8 +30,6 @@ import loot.inmall.ad.domain.AdRankBean;
 import loot.inmall.common.adapter.CommonAdapter;
 import loot.inmall.common.base.BaseAppCompatActivity;
 import loot.inmall.common.network.RequestUtils;
-import loot.inmall.common.network.builder.GetBuilder;
-import loot.inmall.common.network.builder.PostBuilder;
 import loot.inmall.common.network.callback.CommonCallBack;
 import loot.inmall.common.utils.DensityUtils;
 import loot.inmall.common.utils.DialogUtils;
@@ -300,7 +298,7 @@ public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefres
 
     private void getDataList() {
         if (isPost()) {
-            ((PostBuilder) RequestUtils.post().url(fillUrl())).params(fillParams()).build().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new CommonCallBack() {
+            RequestUtils.post().url(fillUrl()).params(fillParams()).build().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new CommonCallBack() {
                 @Override
                 protected void onError(String reason) {
                     error(reason);
@@ -361,7 +359,7 @@ public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefres
                 }
             });
         } else {
-            ((GetBuilder) RequestUtils.get().url(fillUrl())).params(fillParams()).build().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new CommonCallBack() {
+            RequestUtils.get().url(fillUrl()).params(fillParams()).build().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new CommonCallBack() {
                 @Override
                 protected void onError(String reason) {
                     error(reason);

@@ -46,7 +46,6 @@ import loot.inmall.common.base.BaseAppCompatActivity;
 import loot.inmall.common.base.BaseFragment;
 import loot.inmall.common.network.RequestUtils;
 import loot.inmall.common.network.RetrofitConfig;
-import loot.inmall.common.network.builder.GetBuilder;
 import loot.inmall.common.network.callback.CommonCallBack;
 import loot.inmall.common.utils.DensityUtils;
 import loot.inmall.common.utils.DialogUtils;
@@ -823,7 +822,7 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
     }
 
     private void getBanner() {
-        ((GetBuilder) RequestUtils.get().url("/api/banner/list"))
+        RequestUtils.get().url("/api/banner/list")
                 .build().
                 compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new CommonCallBack() {

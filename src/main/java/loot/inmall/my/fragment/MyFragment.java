@@ -29,8 +29,6 @@ import loot.inmall.common.bean.CommonBean;
 import loot.inmall.common.bean.SessionBean;
 import loot.inmall.common.db.SessionDaoOpe;
 import loot.inmall.common.network.RequestUtils;
-import loot.inmall.common.network.builder.GetBuilder;
-import loot.inmall.common.network.builder.PostBuilder;
 import loot.inmall.common.network.callback.StringCallBack;
 import loot.inmall.common.utils.DialogUtils;
 import loot.inmall.common.utils.MoneyUtils;
@@ -139,7 +137,7 @@ public class MyFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
      * dismiss the loading dialog and stop the refresh spinner.
      */
     private void getBTCValue() {
-        ((GetBuilder) RequestUtils.get().url("/api/index/asset")).build().compose(bindUntilEvent(FragmentEvent.DESTROY))
+        RequestUtils.get().url("/api/index/asset").build().compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new StringCallBack<BTCValueBean>() {
             @Override
             public void onCallBackNext(BTCValueBean o) {
@@ -255,7 +253,7 @@ public class MyFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
      */
     private void exit() {
         DialogUtils.showDialogLoading(mContext);
-        ((PostBuilder) RequestUtils.post().url("/api/user/logout")).build()
+        RequestUtils.post().url("/api/user/logout").build()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new StringCallBack<CommonBean>() {
                     @Override

@@ -43,7 +43,6 @@ import java.util.Map;
 import loot.inmall.R;
 import loot.inmall.common.base.BaseAppCompatActivity;
 import loot.inmall.common.network.RequestUtils;
-import loot.inmall.common.network.builder.UpDateFileBuilder2;
 import loot.inmall.common.network.callback.StringCallBack;
 import loot.inmall.common.utils.DensityUtils;
 import loot.inmall.common.utils.DialogUtils;
@@ -437,8 +436,8 @@ public class PersonalCenterActivity extends BaseAppCompatActivity {
     private String backImgUrl;
     private void uploadFiles(List<File> file) {
         DialogUtils.showDialogLoading(this);
-        ((UpDateFileBuilder2) RequestUtils.getUpDateFile2()
-                .url("/api/user/uploadHeadImg"))
+        RequestUtils.getUpDateFile2()
+                .url("/api/user/uploadHeadImg")
                 .fileParams(file)
                 .build()
                 .subscribe(new StringCallBack<String>() {
