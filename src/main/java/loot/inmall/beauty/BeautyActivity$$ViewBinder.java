@@ -66,7 +66,7 @@ public class BeautyActivity$$ViewBinder<T extends BeautyActivity> implements Vie
       // tv_money is both a bound field and a click target, so it is found once, cast, and then
       // given its listener.
       view = finder.findRequiredView(source, R.id.tv_money, "field 'tv_money' and method 'onViewClicked'");
-      target.tv_money = (TextView) finder.castView(view, R.id.tv_money, "field 'tv_money'");
+      target.tv_money = finder.castView(view, R.id.tv_money, "field 'tv_money'");
       view2131297694 = view;
       // Debouncing drops a repeat click that arrives before the previous one has been handled, so
       // a quick double tap does not open two screens.

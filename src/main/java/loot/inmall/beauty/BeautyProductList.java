@@ -95,7 +95,7 @@ public class BeautyProductList extends AbsPullToRefreshRecycleView<BeautyProduct
             helper.setText(R.id.tv_name, item.getName());
             helper.setText(R.id.tv_contribution, item.getDescription());
             helper.setText(R.id.tv_price, "" + item.getPrice());
-            ImageView ivPic = (ImageView) helper.getView(R.id.iv_pic);
+            ImageView ivPic = helper.getView(R.id.iv_pic);
             // The cover path is relative and gets prefixed with the image host; the corners are
             // rounded with radius 10.
             GlideUtils.getInstance().loadRoundImage(activity, "https://images.shop.example" + item.getCoverUrl(), ivPic, 10);

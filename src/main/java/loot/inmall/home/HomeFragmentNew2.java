@@ -449,9 +449,9 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
             ImageView iv_pic = cardView.findViewById(R.id.iv_pic);//爆款商品
             ImageView iv_global = cardView.findViewById(R.id.iv_global);
             iv_global.setVisibility(recordsBean.isPointsCollectArea() ? View.VISIBLE : View.GONE);
-            TextView tv_content = (TextView) cardView.findViewById(R.id.tv_content);
-            TextView tv_contribution = (TextView) cardView.findViewById(R.id.tv_contribution);
-            TextView tv_money = (TextView) cardView.findViewById(R.id.tv_money);
+            TextView tv_content = cardView.findViewById(R.id.tv_content);
+            TextView tv_contribution = cardView.findViewById(R.id.tv_contribution);
+            TextView tv_money = cardView.findViewById(R.id.tv_money);
 
             tv_content.setText(recordsBean.getName() + "");
             tv_money.setText("¥" + MoneyUtils.format(new BigDecimal(recordsBean.getPrice())));
@@ -626,23 +626,23 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
         View view = View.inflate(mContext, R.layout.home_fragment_new2_head, null);
         bnHomeBanner2 = view.findViewById(R.id.bn_home_banner2);
         banner = view.findViewById(R.id.banner);
-        ll_merchants = (LinearLayout) view.findViewById(R.id.ll_merchants);
+        ll_merchants = view.findViewById(R.id.ll_merchants);
         iv_fix0 = view.findViewById(R.id.iv_fix0);//固定广告位图像
         iv_fix1 = view.findViewById(R.id.iv_fix1);//固定广告位图像
         iv_fix2 = view.findViewById(R.id.iv_fix2);//固定广告位图像
         iv_fix3 = view.findViewById(R.id.iv_fix3);//固定广告位图像
         iv_fix4 = view.findViewById(R.id.iv_fix4);//固定广告位图像
         explode_root = view.findViewById(R.id.explode_root);
-        ll_explode = (LinearLayout) view.findViewById(R.id.ll_explode);//爆款商品
-        ll_videos = (LinearLayout) view.findViewById(R.id.ll_videos);//推广视频
+        ll_explode = view.findViewById(R.id.ll_explode);//爆款商品
+        ll_videos = view.findViewById(R.id.ll_videos);//推广视频
         video_root = view.findViewById(R.id.video_root);//推广视频
 
-        rv_grid = (RecyclerView) view.findViewById(R.id.rv_grid);//图标网格
-        ll_dynamic = (LinearLayout) view.findViewById(R.id.ll_dynamic);//显示隐藏
-        ll_dynamic1 = (LinearLayout) view.findViewById(R.id.ll_dynamic1);//显示隐藏
-        ll_dynamic2 = (LinearLayout) view.findViewById(R.id.ll_dynamic2);//显示隐藏
+        rv_grid = view.findViewById(R.id.rv_grid);//图标网格
+        ll_dynamic = view.findViewById(R.id.ll_dynamic);//显示隐藏
+        ll_dynamic1 = view.findViewById(R.id.ll_dynamic1);//显示隐藏
+        ll_dynamic2 = view.findViewById(R.id.ll_dynamic2);//显示隐藏
 //        MarqueeView结合列表文字循环滚动
-        marqueeView = (MarqueeView) view.findViewById(R.id.marqueeView);
+        marqueeView = view.findViewById(R.id.marqueeView);
         view.findViewById(R.id.ll_shoes).setOnClickListener(this);
         //跳转专营店
         view.findViewById(R.id.ll_fresh).setOnClickListener(this);

@@ -48,15 +48,15 @@ public class BannerGridHolder implements BannerViewHolder<List<GridBean>>, View.
     public View createView(Context context) {
         //这里返回自定义的布局
         linearLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_gird_menu, null);
-        ll0 = (LinearLayout) linearLayout.findViewById(R.id.ll0);
+        ll0 = linearLayout.findViewById(R.id.ll0);
         ll0.setOnClickListener(this);
-        ll1 = (LinearLayout) linearLayout.findViewById(R.id.ll1);
+        ll1 = linearLayout.findViewById(R.id.ll1);
         ll1.setOnClickListener(this);
-        ll2 = (LinearLayout) linearLayout.findViewById(R.id.ll2);
+        ll2 = linearLayout.findViewById(R.id.ll2);
         ll2.setOnClickListener(this);
-        ll3 = (LinearLayout) linearLayout.findViewById(R.id.ll3);
+        ll3 = linearLayout.findViewById(R.id.ll3);
         ll3.setOnClickListener(this);
-        ll4 = (LinearLayout) linearLayout.findViewById(R.id.ll4);
+        ll4 = linearLayout.findViewById(R.id.ll4);
         ll4.setOnClickListener(this);
         return linearLayout;
     }
