@@ -113,7 +113,7 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
     protected void initView(View rootView, Bundle savedInstanceState) {
         // The header must be inflated first: banner and the other header fields are assigned only
         // in fillHeadView, and both the next line and the request callbacks use them.
-        ll_head.addView(fillHeadView(), new LinearLayout.LayoutParams(-1, -2));
+        ll_head.addView(fillHeadView(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The banner is given the refresh layout, and the app bar listener reads banner.isSlip()
         // to keep banner swipes apart from pull-to-refresh.
         banner.setSwipeRefreshLayout(swRrefresh);
@@ -435,7 +435,7 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
             final ProductHomeBean.RecordsBean recordsBean = recordsProduct.get(i);
             CardView cardView = (CardView) View.inflate(mContext, R.layout.item_home_product, null);
             cardView.setRadius(DensityUtils.dip2px(mContext, 3));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cardView.setElevation(DensityUtils.dip2px(mContext, 1));
             }
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
