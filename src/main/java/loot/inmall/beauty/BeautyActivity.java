@@ -221,19 +221,19 @@ public class BeautyActivity extends BaseAppCompatActivity implements SwipeRefres
             @Override
             protected void disposeSuccess(String data) {
                 super.disposeSuccess(data);
-                List<BeautyProductBean> bean = GsonUtil.jsonToList(data, BeautyProductBean.class);
+                List<BeautyProductBean> products = GsonUtil.jsonToList(data, BeautyProductBean.class);
                 // Old cards are cleared first, otherwise each refresh would append a second copy
                 // of the strip.
                 if (ll_coupon.getChildCount() > 0) {
                     ll_coupon.removeAllViews();
                 }
                 // A null or empty result hides the whole section, title included.
-                if (bean == null || bean.size() == 0) {
+                if (products == null || products.size() == 0) {
                     //即没有数据
                     ll_coupon_all.setVisibility(View.GONE);
                 } else {
                     ll_coupon_all.setVisibility(View.VISIBLE);
-                    fillCouponData(bean);
+                    fillCouponData(products);
                 }
             }
 
@@ -262,27 +262,27 @@ public class BeautyActivity extends BaseAppCompatActivity implements SwipeRefres
         swRrefresh.setEnabled(true);
     }
 
-    private void fillCouponData(List<BeautyProductBean> bean) {
-        for (BeautyProductBean data : bean) {
+    private void fillCouponData(List<BeautyProductBean> products) {
+        for (BeautyProductBean product : products) {
             LinearLayout view = (LinearLayout) View.inflate(this, R.layout.item_beauty_product, null);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // 10dp gap below each card, converted to pixels for the screen density.
             lp.setMargins(0, 0, 0, DensityUtils.dip2px(BeautyActivity.this, 10));//(int left, int top,int right,int bottom)
 
-            view.setOnClickListener(v -> baseStartActivityWith("/mall/ProductDetailActivity").withString("id", data.getId()).withInt("level", 1).withInt("type", 2).navigation());
+            view.setOnClickListener(v -> baseStartActivityWith("/mall/ProductDetailActivity").withString("id", product.getId()).withInt("level", 1).withInt("type", 2).navigation());
             // A failure while filling one card is only logged. The card is still added and the
             // loop carries on.
             try {
 
                 TextView tv_title = view.findViewById(R.id.tv_name);
                 TextView tvContribution = view.findViewById(R.id.tv_contribution);
-                tv_title.setText(data.getName());
-                tvContribution.setText(data.getDescription());
+                tv_title.setText(product.getName());
+                tvContribution.setText(product.getDescription());
                 TextView tvPrice = view.findViewById(R.id.tv_price);
-                tvPrice.setText("" + data.getPrice());
+                tvPrice.setText("" + product.getPrice());
                 ImageView ivPic = view.findViewById(R.id.iv_pic);
 
-                GlideUtils.getInstance().loadRoundImage(BeautyActivity.this, "https://images.shop.example" + data.getCoverUrl(), ivPic, 10);
+                GlideUtils.getInstance().loadRoundImage(BeautyActivity.this, "https://images.shop.example" + product.getCoverUrl(), ivPic, 10);
             } catch (Exception e) {
                 e.printStackTrace();
             }

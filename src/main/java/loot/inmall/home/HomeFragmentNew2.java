@@ -383,9 +383,9 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
         // isSlip, so a horizontal swipe on the banner cannot switch refresh on or off.
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (!banner.isSlip())
-                    if (i >= 0)
+                    if (verticalOffset >= 0)
                         swRrefresh.setEnabled(true);
                     else
                         swRrefresh.setEnabled(false);
@@ -807,9 +807,9 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
     }
 
 
-    private void jumpListWithType(int i) {
+    private void jumpListWithType(int type) {
         baseStartActivityWith("/mall/ExchangeProductListActivity")
-                .withInt("type", i).navigation();
+                .withInt("type", type).navigation();
     }
 
     /**
@@ -852,13 +852,13 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
      * Banner views come from the inflated header, so a call before fillHeadView would find null;
      * this path only toasts.
      */
-    private void initBanner(List<BannerBean.RecordsBean> bannerResults, final Banner bannerView, int i) {
+    private void initBanner(List<BannerBean.RecordsBean> bannerResults, final Banner bannerView, int radius) {
         if (bannerView == null) {
             showToast("视图未初始化");
             return;
         }
         bannerView.setAutoPlay(true)
-                .setPages(bannerResults, new BannerHolder(i))
+                .setPages(bannerResults, new BannerHolder(radius))
                 .setBannerStyle(1)
                 .setBannerAnimation(Transformer.Scale)
                 .setOnBannerClickListener(new OnBannerClickListener() {
@@ -901,16 +901,16 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
                 .start();
         bannerView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // Pages advance every 5000 ms, i.e. every five seconds.

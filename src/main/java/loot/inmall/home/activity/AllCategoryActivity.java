@@ -109,19 +109,19 @@ public class AllCategoryActivity extends BaseAppCompatActivity {
         if (null == commonAdapter) {
             commonAdapter = new CommonAdapter<CategoryOneBean.RecordsBean>(R.layout.item_home_icon, list) {
                 @Override
-                protected void convert(BaseViewHolder helper, final CategoryOneBean.RecordsBean s) {
+                protected void convert(BaseViewHolder helper, final CategoryOneBean.RecordsBean item) {
                     ImageView iv_pic = helper.getView(R.id.iv_pic);
                     // A URL that does not start with "http" (which also covers "https") is treated
                     // as a path and gets the CDN host put in front, so "/icon/a.png" becomes the
                     // host followed by "/icon/a.png".
-                    if (s.getImgUrl().startsWith("http")) {
-                        GlideUtils.getInstance().displayImage(mContext, s.getImgUrl(), iv_pic);
+                    if (item.getImgUrl().startsWith("http")) {
+                        GlideUtils.getInstance().displayImage(mContext, item.getImgUrl(), iv_pic);
                     } else {
-                        GlideUtils.getInstance().displayImage(mContext, "https://cdn.store.example" + s.getImgUrl(), iv_pic);
+                        GlideUtils.getInstance().displayImage(mContext, "https://cdn.store.example" + item.getImgUrl(), iv_pic);
                     }
                     // String concatenation turns a null title into the text "null" instead of
                     // throwing.
-                    helper.setText(R.id.tv_title, "" + s.getTitle());
+                    helper.setText(R.id.tv_title, "" + item.getTitle());
                 }
             };
             commonAdapter.bindToRecyclerView(rv_grid);
@@ -221,14 +221,14 @@ public class AllCategoryActivity extends BaseAppCompatActivity {
         if (null == commonAdapter2) {
             commonAdapter2 = new CommonAdapter<CategoryBean01>(R.layout.item_home_icon, list) {
                 @Override
-                protected void convert(BaseViewHolder helper, final CategoryBean01 s) {
+                protected void convert(BaseViewHolder helper, final CategoryBean01 item) {
                     ImageView iv_pic = helper.getView(R.id.iv_pic);
-                    if (s.getImgUrl().startsWith("http")) {
-                        GlideUtils.getInstance().displayImage(mContext, s.getImgUrl(), iv_pic);
+                    if (item.getImgUrl().startsWith("http")) {
+                        GlideUtils.getInstance().displayImage(mContext, item.getImgUrl(), iv_pic);
                     } else {
-                        GlideUtils.getInstance().displayImage(mContext, "https://cdn.store.example" + s.getImgUrl(), iv_pic);
+                        GlideUtils.getInstance().displayImage(mContext, "https://cdn.store.example" + item.getImgUrl(), iv_pic);
                     }
-                    helper.setText(R.id.tv_title, "" + s.getName());
+                    helper.setText(R.id.tv_title, "" + item.getName());
                 }
             };
             commonAdapter2.bindToRecyclerView(rv_grid_category);
@@ -241,10 +241,10 @@ public class AllCategoryActivity extends BaseAppCompatActivity {
             SpacesItemDecoration decoration = new SpacesItemDecoration(5, DensityUtils.dp2px(this, 10.0F), 786);
             rv_grid_category.addItemDecoration(decoration);
             commonAdapter2.setOnItemClickListener((adapter, view, position) -> {
-                CategoryBean01 gc = (CategoryBean01) adapter.getData().get(position);
+                CategoryBean01 category = (CategoryBean01) adapter.getData().get(position);
                 // Category taps reuse the parameter-string route. For example, id 15 sends
                 // "oneCategoryId=15" with the category name as title.
-                jumpListWithType("oneCategoryId=" + gc.getId(), gc.getName());
+                jumpListWithType("oneCategoryId=" + category.getId(), category.getName());
             });
         } else {
             commonAdapter2.setNewData(list);

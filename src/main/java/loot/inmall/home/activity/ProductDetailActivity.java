@@ -274,9 +274,9 @@ public class ProductDetailActivity extends BaseAppCompatActivity {
                 // The listener removes itself first, so the relayout triggered by setLayoutParams
                 // does not run it again.
                 ProductDetailActivity.this.rl_vp.getViewTreeObserver().removeOnPreDrawListener(this);
-                ViewGroup.LayoutParams para1 = rl_vp.getLayoutParams();
-                para1.height = rl_vp.getWidth();
-                rl_vp.setLayoutParams(para1);
+                ViewGroup.LayoutParams params = rl_vp.getLayoutParams();
+                params.height = rl_vp.getWidth();
+                rl_vp.setLayoutParams(params);
                 return true;
             }
         });
@@ -384,15 +384,15 @@ public class ProductDetailActivity extends BaseAppCompatActivity {
                     if (type == 2) {
                         RushProductBean.RecordsBean bean = GsonUtil.GsonToBean(res, RushProductBean.RecordsBean.class);
                         detailBean = new ProductDetailBean();
-                        ProductHomeBean.RecordsBean bean2 = new ProductHomeBean.RecordsBean();
-                        fillBeauty2CommonProduct(bean, bean2);
-                        detailBean.setProduct(bean2);
+                        ProductHomeBean.RecordsBean product = new ProductHomeBean.RecordsBean();
+                        fillBeauty2CommonProduct(bean, product);
+                        detailBean.setProduct(product);
                     } else if (type == 3) {
                         skpDetailBean = GsonUtil.GsonToBean(res, SKPDetailBean.class);
                         detailBean = new ProductDetailBean();
-                        ProductHomeBean.RecordsBean bean2 = new ProductHomeBean.RecordsBean();
-                        bean2.setMasterPicUrl(skpDetailBean.getMasterPicUrl());
-                        detailBean.setProduct(bean2);
+                        ProductHomeBean.RecordsBean product = new ProductHomeBean.RecordsBean();
+                        product.setMasterPicUrl(skpDetailBean.getMasterPicUrl());
+                        detailBean.setProduct(product);
 
                     } else {
                         detailBean = RequestUtils.getGson().fromJson(res, ProductDetailBean.class);
@@ -433,25 +433,25 @@ public class ProductDetailActivity extends BaseAppCompatActivity {
      * double's text form: "10" becomes "10.0" and "9.9" stays "9.9". Status fills both status and
      * auditStatus, and introduction fills introduction, brief and description.
      */
-    private void fillBeauty2CommonProduct(RushProductBean.RecordsBean bean, ProductHomeBean.RecordsBean bean2) {
-        bean2.setBasePrice(Double.parseDouble(bean.getRobMoney()));
-        bean2.setId(bean.getId());
-        bean2.setName(bean.getName());
-        bean2.setPrice(Double.parseDouble(bean.getRobMoney()) + "");
-        bean2.setBasePrice(Double.parseDouble(bean.getRobMoney()));
-        bean2.setStatus(Integer.parseInt(bean.getStatus()));
-        bean2.setAuditStatus(Integer.parseInt(bean.getStatus()));
-        bean2.setMasterPicUrl(bean.getMasterPicUrl());
-        bean2.setDetailPicUrl(bean.getDetailPicUrl());
-        bean2.setSalesVolume(Integer.parseInt(bean.getSalesVolume()));
-        bean2.setIntroduction(bean.getIntroduction());
-        bean2.setBrief(bean.getIntroduction());
-        bean2.setCreateTime(bean.getCreateTime());
-        bean2.setUpdateTime(bean.getUpdateTime());
-        bean2.setVersion(Integer.parseInt(bean.getVersion()));
-        bean2.setDescription(bean.getIntroduction());
-        bean2.setShareContent(bean.getShareContent());
-        bean2.setRemainNum(bean.getRemainNum());
+    private void fillBeauty2CommonProduct(RushProductBean.RecordsBean bean, ProductHomeBean.RecordsBean product) {
+        product.setBasePrice(Double.parseDouble(bean.getRobMoney()));
+        product.setId(bean.getId());
+        product.setName(bean.getName());
+        product.setPrice(Double.parseDouble(bean.getRobMoney()) + "");
+        product.setBasePrice(Double.parseDouble(bean.getRobMoney()));
+        product.setStatus(Integer.parseInt(bean.getStatus()));
+        product.setAuditStatus(Integer.parseInt(bean.getStatus()));
+        product.setMasterPicUrl(bean.getMasterPicUrl());
+        product.setDetailPicUrl(bean.getDetailPicUrl());
+        product.setSalesVolume(Integer.parseInt(bean.getSalesVolume()));
+        product.setIntroduction(bean.getIntroduction());
+        product.setBrief(bean.getIntroduction());
+        product.setCreateTime(bean.getCreateTime());
+        product.setUpdateTime(bean.getUpdateTime());
+        product.setVersion(Integer.parseInt(bean.getVersion()));
+        product.setDescription(bean.getIntroduction());
+        product.setShareContent(bean.getShareContent());
+        product.setRemainNum(bean.getRemainNum());
     }
 
     /**
@@ -728,9 +728,9 @@ public class ProductDetailActivity extends BaseAppCompatActivity {
             try {
                 // Only the first comma-separated picture is used: "a.jpg,b.jpg" gives "a.jpg". A
                 // null URL throws and aborts the share.
-                String temp = detailBean.getProduct().getMasterPicUrl().split(",")[0];
-                if (!temp.startsWith("http")) {
-                    masterPicUrl = "https://images.example" + temp;
+                String firstPicUrl = detailBean.getProduct().getMasterPicUrl().split(",")[0];
+                if (!firstPicUrl.startsWith("http")) {
+                    masterPicUrl = "https://images.example" + firstPicUrl;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
