@@ -266,8 +266,7 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             protected Map<String, String> fillParams() {
-                Map<String, String> map = new HashMap<>();
-                return map;
+                return new HashMap<>();
             }
 
             @Override
@@ -336,8 +335,7 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             protected Map<String, String> fillParams() {
-                Map<String, String> map = new HashMap<>();
-                return map;
+                return new HashMap<>();
             }
 
             @Override
@@ -510,8 +508,7 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             protected Map<String, String> fillParams() {
-                Map<String, String> map = new HashMap<>();
-                return map;
+                return new HashMap<>();
             }
 
             @Override
