@@ -113,7 +113,7 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
     protected void initView(View rootView, Bundle savedInstanceState) {
         // The header must be inflated first: banner and the other header fields are assigned only
         // in fillHeadView, and both the next line and the request callbacks use them.
-        ll_head.addView(fillHeadView(), new LinearLayout.LayoutParams(-1, -2));
+        ll_head.addView(fillHeadView(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The banner is given the refresh layout, and the app bar listener reads banner.isSlip()
         // to keep banner swipes apart from pull-to-refresh.
         banner.setSwipeRefreshLayout(swRrefresh);
@@ -266,8 +266,7 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             protected Map<String, String> fillParams() {
-                Map<String, String> map = new HashMap<>();
-                return map;
+                return new HashMap<>();
             }
 
             @Override
@@ -336,8 +335,7 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             protected Map<String, String> fillParams() {
-                Map<String, String> map = new HashMap<>();
-                return map;
+                return new HashMap<>();
             }
 
             @Override
@@ -383,9 +381,9 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
         // isSlip, so a horizontal swipe on the banner cannot switch refresh on or off.
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (!banner.isSlip())
-                    if (i >= 0)
+                    if (verticalOffset >= 0)
                         swRrefresh.setEnabled(true);
                     else
                         swRrefresh.setEnabled(false);
@@ -435,7 +433,7 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
             final ProductHomeBean.RecordsBean recordsBean = recordsProduct.get(i);
             CardView cardView = (CardView) View.inflate(mContext, R.layout.item_home_product, null);
             cardView.setRadius(DensityUtils.dip2px(mContext, 3));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cardView.setElevation(DensityUtils.dip2px(mContext, 1));
             }
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -449,9 +447,9 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
             ImageView iv_pic = cardView.findViewById(R.id.iv_pic);//爆款商品
             ImageView iv_global = cardView.findViewById(R.id.iv_global);
             iv_global.setVisibility(recordsBean.isPointsCollectArea() ? View.VISIBLE : View.GONE);
-            TextView tv_content = (TextView) cardView.findViewById(R.id.tv_content);
-            TextView tv_contribution = (TextView) cardView.findViewById(R.id.tv_contribution);
-            TextView tv_money = (TextView) cardView.findViewById(R.id.tv_money);
+            TextView tv_content = cardView.findViewById(R.id.tv_content);
+            TextView tv_contribution = cardView.findViewById(R.id.tv_contribution);
+            TextView tv_money = cardView.findViewById(R.id.tv_money);
 
             tv_content.setText(recordsBean.getName() + "");
             tv_money.setText("¥" + MoneyUtils.format(new BigDecimal(recordsBean.getPrice())));
@@ -510,8 +508,7 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             protected Map<String, String> fillParams() {
-                Map<String, String> map = new HashMap<>();
-                return map;
+                return new HashMap<>();
             }
 
             @Override
@@ -626,23 +623,23 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
         View view = View.inflate(mContext, R.layout.home_fragment_new2_head, null);
         bnHomeBanner2 = view.findViewById(R.id.bn_home_banner2);
         banner = view.findViewById(R.id.banner);
-        ll_merchants = (LinearLayout) view.findViewById(R.id.ll_merchants);
+        ll_merchants = view.findViewById(R.id.ll_merchants);
         iv_fix0 = view.findViewById(R.id.iv_fix0);//固定广告位图像
         iv_fix1 = view.findViewById(R.id.iv_fix1);//固定广告位图像
         iv_fix2 = view.findViewById(R.id.iv_fix2);//固定广告位图像
         iv_fix3 = view.findViewById(R.id.iv_fix3);//固定广告位图像
         iv_fix4 = view.findViewById(R.id.iv_fix4);//固定广告位图像
         explode_root = view.findViewById(R.id.explode_root);
-        ll_explode = (LinearLayout) view.findViewById(R.id.ll_explode);//爆款商品
-        ll_videos = (LinearLayout) view.findViewById(R.id.ll_videos);//推广视频
+        ll_explode = view.findViewById(R.id.ll_explode);//爆款商品
+        ll_videos = view.findViewById(R.id.ll_videos);//推广视频
         video_root = view.findViewById(R.id.video_root);//推广视频
 
-        rv_grid = (RecyclerView) view.findViewById(R.id.rv_grid);//图标网格
-        ll_dynamic = (LinearLayout) view.findViewById(R.id.ll_dynamic);//显示隐藏
-        ll_dynamic1 = (LinearLayout) view.findViewById(R.id.ll_dynamic1);//显示隐藏
-        ll_dynamic2 = (LinearLayout) view.findViewById(R.id.ll_dynamic2);//显示隐藏
+        rv_grid = view.findViewById(R.id.rv_grid);//图标网格
+        ll_dynamic = view.findViewById(R.id.ll_dynamic);//显示隐藏
+        ll_dynamic1 = view.findViewById(R.id.ll_dynamic1);//显示隐藏
+        ll_dynamic2 = view.findViewById(R.id.ll_dynamic2);//显示隐藏
 //        MarqueeView结合列表文字循环滚动
-        marqueeView = (MarqueeView) view.findViewById(R.id.marqueeView);
+        marqueeView = view.findViewById(R.id.marqueeView);
         view.findViewById(R.id.ll_shoes).setOnClickListener(this);
         //跳转专营店
         view.findViewById(R.id.ll_fresh).setOnClickListener(this);
@@ -807,9 +804,9 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
     }
 
 
-    private void jumpListWithType(int i) {
+    private void jumpListWithType(int type) {
         baseStartActivityWith("/mall/ExchangeProductListActivity")
-                .withInt("type", i).navigation();
+                .withInt("type", type).navigation();
     }
 
     /**
@@ -852,13 +849,13 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
      * Banner views come from the inflated header, so a call before fillHeadView would find null;
      * this path only toasts.
      */
-    private void initBanner(List<BannerBean.RecordsBean> bannerResults, final Banner bannerView, int i) {
+    private void initBanner(List<BannerBean.RecordsBean> bannerResults, final Banner bannerView, int radius) {
         if (bannerView == null) {
             showToast("视图未初始化");
             return;
         }
         bannerView.setAutoPlay(true)
-                .setPages(bannerResults, new BannerHolder(i))
+                .setPages(bannerResults, new BannerHolder(radius))
                 .setBannerStyle(1)
                 .setBannerAnimation(Transformer.Scale)
                 .setOnBannerClickListener(new OnBannerClickListener() {
@@ -901,16 +898,16 @@ public class HomeFragmentNew2 extends BaseFragment implements SwipeRefreshLayout
                 .start();
         bannerView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // Pages advance every 5000 ms, i.e. every five seconds.
