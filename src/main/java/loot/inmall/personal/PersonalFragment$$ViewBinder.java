@@ -114,7 +114,7 @@ public class PersonalFragment$$ViewBinder<T extends PersonalFragment> implements
             // tv_company is both a field and a click target. It is looked up once as a plain view,
             // then cast, and the same view gets the listener.
             View view = finder.findRequiredView(source, R.id.tv_company, "field 'tv_company' and method 'onClick'");
-            target.tv_company = (TextView) finder.castView(view, R.id.tv_company, "field 'tv_company'");
+            target.tv_company = finder.castView(view, R.id.tv_company, "field 'tv_company'");
             // Stored so unbind can remove the listener that captures target.
             view2131297553 = view;
             // DebouncingOnClickListener shares one enabled flag across all its instances. A click
@@ -147,7 +147,7 @@ public class PersonalFragment$$ViewBinder<T extends PersonalFragment> implements
             // visibility, and a tap while it is INVISIBLE does not reach it.
             view = finder.findRequiredView(source, R.id.ll_leader_manager,
                     "field 'll_leader_manager' and method 'onClick'");
-            target.ll_leader_manager = (LinearLayout) finder.castView(view, R.id.ll_leader_manager,
+            target.ll_leader_manager = finder.castView(view, R.id.ll_leader_manager,
                     "field 'll_leader_manager'");
             view2131296875 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {

@@ -4,8 +4,6 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import loot.inmall.common.bean.SessionBean;
-
 public class SafeActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
   @Override
@@ -13,6 +11,6 @@ public class SafeActivity$$ARouter$$Autowired implements ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SafeActivity substitute = (SafeActivity)target;
     // getParcelableExtra returns null when the extra is absent, which leaves sessionBean null.
-    substitute.sessionBean = (SessionBean) substitute.getIntent().getParcelableExtra("sessionBean");
+    substitute.sessionBean = substitute.getIntent().getParcelableExtra("sessionBean");
   }
 }
