@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -60,7 +61,7 @@ public class WXEntryActivity extends WXCallbackActivity  {
     public void onReq(BaseReq req) {
         Log.d(TAG, "onReq: " + req.getType());
         switch (req.getType()) {
-            case 4:
+            case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX:
                 goToShowMsg((ShowMessageFromWX.Req) req);
                 break;
             default:
@@ -72,7 +73,7 @@ public class WXEntryActivity extends WXCallbackActivity  {
 
     @Override
     public void onResp(BaseResp resp) {
-        if (resp.getType() == 19) {
+        if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             String payFrom = SharedPreferencesUtils.getInstance().getString("payFrom", PayOrderActivity.class.getName());
             WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) resp;
             String extraData = launchMiniProgramResp.extMsg;

@@ -3,6 +3,7 @@ package loot.inmall.wxapi;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -60,10 +61,10 @@ public class WXPayEntryActivity extends BaseAppCompatActivity implements IWXAPIE
 
     @Override
     public void onResp(BaseResp resp) {
-        if (resp.getType() == 5) {
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             EventBus.getDefault().post(new WXPayResultEvent(resp.errCode));
             String payFrom = SharedPreferencesUtils.getInstance().getString("payFrom", PayOrderActivity.class.getName());
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 paySuccessDialog(payFrom);
             } else if (resp.errCode == 1) {
                 payErrorDialog(resp.errStr, payFrom);

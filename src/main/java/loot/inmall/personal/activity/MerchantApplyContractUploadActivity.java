@@ -389,7 +389,7 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
                 .minSelectNum(1)
                 .imageSpanCount(4)
                 .cameraFileName("")
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isSingleDirectReturn(false)
                 .previewImage(true)
                 .previewVideo(false)
@@ -620,7 +620,7 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
      */
     private void initPictureSelector() {
         themeId = R.style.picture_default_style;
-        FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 1, 1, false);
+        FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 1, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         adapter = new GridImageAdapter(this, onAddPicClickListener, false);
         adapter.setList(selectList);
@@ -657,7 +657,7 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
             PictureFileUtils.deleteCacheDirFile(this, PictureMimeType.ofImage());
         } else {
             PermissionChecker.requestPermissions(this,
-                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PictureConfig.APPLY_STORAGE_PERMISSIONS_CODE);
         }
     }
 
@@ -682,7 +682,7 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
         selectList2.add(myBean);
 
         themeId = R.style.picture_default_style;
-        FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 1, 1, false);
+        FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 1, RecyclerView.VERTICAL, false);
         recyclerView2.setLayoutManager(manager);
         adapter2 = new GridImageAdapterMy(this, onAddPicClickListener2, false);
         adapter2.setList(selectList2);
@@ -722,7 +722,7 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
             PictureFileUtils.deleteCacheDirFile(this, PictureMimeType.ofImage());
         } else {
             PermissionChecker.requestPermissions(this,
-                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PictureConfig.APPLY_STORAGE_PERMISSIONS_CODE);
         }
     }
 
