@@ -144,7 +144,7 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
 
     BannerGridHolder bannerGridHolder;
     private OrderNumBean orderNumBean;
-    private OrderNumBean orderNumBean2;
+    private OrderNumBean orderNumBeanMg;
 
     private Badge badgeWaitPay;
     private Badge badgeWaitSend;
@@ -303,44 +303,44 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
             @Override
             protected void disposeSuccess(String result) {
                 super.disposeSuccess(result);
-                orderNumBean2 = RequestUtils.getGson().fromJson(result, OrderNumBean.class);
-                fillNumData2();
+                orderNumBeanMg = RequestUtils.getGson().fromJson(result, OrderNumBean.class);
+                fillNumDataMg();
 
             }
         };
     }
 
-    private void fillNumData2() {
+    private void fillNumDataMg() {
 
         // Counts for the second order group, drawn in colorPrimary2_g2. Pairs are
         // pay→iv_wait_send_o, receive→iv_mg_wait_good, product→iv_wait_take_o, mg→iv_wait_mg and
         // replace→iv_wait_pay_o. Keep these pairs if the icons are rearranged.
-        int num = orderNumBean2.getPayNum();
+        int payNum = orderNumBeanMg.getPayNum();
         if (badgeWaitPayMg == null) {
             badgeWaitPayMg = new QBadgeView(mContext).bindTarget(iv_wait_send_o)
-                    .setBadgeNumber(num)
+                    .setBadgeNumber(payNum)
                     .setBadgeBackgroundColor(getResources().getColor(R.color.colorPrimary2_g2))
                     .setBadgeGravity(Gravity.END | Gravity.TOP)
                     .setBadgePadding(1, true)
                     .setGravityOffset(8, 0, true);
         } else {
-            badgeWaitPayMg.setBadgeNumber(num);
+            badgeWaitPayMg.setBadgeNumber(payNum);
         }
 
-        int num3 = orderNumBean2.getReceiveNum();
+        int receiveNum = orderNumBeanMg.getReceiveNum();
         if (badgeWaitSendMg == null) {
             badgeWaitSendMg = new QBadgeView(mContext).bindTarget(iv_mg_wait_good)
-                    .setBadgeNumber(num3)
+                    .setBadgeNumber(receiveNum)
                     .setBadgeBackgroundColor(getResources().getColor(R.color.colorPrimary2_g2))
                     .setBadgeGravity(Gravity.END | Gravity.TOP)
                     .setBadgePadding(1, true)
                     .setGravityOffset(8, 0, true);
         } else {
-            badgeWaitSendMg.setBadgeNumber(num3);
+            badgeWaitSendMg.setBadgeNumber(receiveNum);
         }
 
 
-        int productNum = orderNumBean2.getProductNum();
+        int productNum = orderNumBeanMg.getProductNum();
         if (badgeWaitTakeMg == null) {
             badgeWaitTakeMg = new QBadgeView(mContext).bindTarget(iv_wait_take_o)
                     .setBadgeNumber(productNum)
@@ -352,7 +352,7 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
             badgeWaitTakeMg.setBadgeNumber(productNum);
         }
 
-        int mgNum = orderNumBean2.getMgNum();
+        int mgNum = orderNumBeanMg.getMgNum();
         if (badgeWaitMg == null) {
             badgeWaitMg = new QBadgeView(mContext).bindTarget(iv_wait_mg)
                     .setBadgeNumber(mgNum)
@@ -365,23 +365,23 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
         }
 
 
-        int num2 = orderNumBean2.getReplaceNum();
+        int replaceNum = orderNumBeanMg.getReplaceNum();
         if (badgeWaitRepalce == null) {
             badgeWaitRepalce = new QBadgeView(mContext).bindTarget(iv_wait_pay_o)
-                    .setBadgeNumber(num2)
+                    .setBadgeNumber(replaceNum)
                     .setBadgeBackgroundColor(getResources().getColor(R.color.colorPrimary2_g2))
                     .setBadgeGravity(Gravity.END | Gravity.TOP)
                     .setBadgePadding(1, true)
                     .setGravityOffset(8, 0, true);
         } else {
-            badgeWaitRepalce.setBadgeNumber(num2);
+            badgeWaitRepalce.setBadgeNumber(replaceNum);
         }
 
     }
 
     private void fillNumData() {
 
-        int num = orderNumBean.getPayNum();
+        int payNum = orderNumBean.getPayNum();
         // Cached for the ll_wait_take_o click, which forwards it as "isLeader". It stays false
         // until the first order count response arrives.
         isLeader = orderNumBean.isShowAll();
@@ -395,37 +395,37 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
         // badge whose number is 0.
         if (badgeWaitPay == null) {
             badgeWaitPay = new QBadgeView(mContext).bindTarget(iv_wait_pay)
-                    .setBadgeNumber(num)
+                    .setBadgeNumber(payNum)
                     .setBadgeBackgroundColor(getResources().getColor(R.color.colorPrimary))
                     .setBadgeGravity(Gravity.END | Gravity.TOP)
                     .setBadgePadding(1, true)
                     .setGravityOffset(8, 0, true);
         } else {
-            badgeWaitPay.setBadgeNumber(num);
+            badgeWaitPay.setBadgeNumber(payNum);
         }
 
-        int num2 = orderNumBean.getSendNum();
+        int sendNum = orderNumBean.getSendNum();
         if (badgeWaitSend == null) {
             badgeWaitSend = new QBadgeView(mContext).bindTarget(iv_wait_send)
-                    .setBadgeNumber(num2)
+                    .setBadgeNumber(sendNum)
                     .setBadgeBackgroundColor(getResources().getColor(R.color.colorPrimary))
                     .setBadgeGravity(Gravity.END | Gravity.TOP)
                     .setBadgePadding(1, true)
                     .setGravityOffset(8, 0, true);
         } else {
-            badgeWaitSend.setBadgeNumber(num2);
+            badgeWaitSend.setBadgeNumber(sendNum);
         }
 
-        int num3 = orderNumBean.getReceiveNum();
+        int receiveNum = orderNumBean.getReceiveNum();
         if (badgeWaitTake == null) {
             badgeWaitTake = new QBadgeView(mContext).bindTarget(iv_wait_take)
-                    .setBadgeNumber(num3)
+                    .setBadgeNumber(receiveNum)
                     .setBadgeBackgroundColor(getResources().getColor(R.color.colorPrimary))
                     .setBadgeGravity(Gravity.END | Gravity.TOP)
                     .setBadgePadding(1, true)
                     .setGravityOffset(8, 0, true);
         } else {
-            badgeWaitTake.setBadgeNumber(num3);
+            badgeWaitTake.setBadgeNumber(receiveNum);
         }
 
         // These four values go straight into setText, so the getters must yield text. An int would
@@ -474,11 +474,11 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
             if (nickName.length() < 10) {
                 // Example: "Amy" has 3 characters and gets 7 trailing spaces, 10 in all. length()
                 // counts UTF-16 units, so a nickname with emoji gets fewer spaces.
-                String nick = "";
+                String padding = "";
                 for (int i = 0; i < 10 - nickName.length(); i++) {
-                    nick += " ";
+                    padding += " ";
                 }
-                tv_user_phone.setText(nickName + nick);
+                tv_user_phone.setText(nickName + padding);
             } else {
                 tv_user_phone.setText(nickName);
             }
@@ -943,8 +943,8 @@ public class PersonalFragment extends BaseLazyFragment implements SwipeRefreshLa
     }
 
     private void jumpFeedback() {
-        String sessionId = "https://support.example/client?k=YOUR_QIYU_APP_KEY&wp=1&robotShuntSwitch=0&shuntId=0";
-        ConsultSource source = new ConsultSource(sessionId, "在线客服", null);
+        String sourceUri = "https://support.example/client?k=YOUR_QIYU_APP_KEY&wp=1&robotShuntSwitch=0&shuntId=0";
+        ConsultSource source = new ConsultSource(sourceUri, "在线客服", null);
         Unicorn.openServiceActivity(mContext, "在线客服", source);
     }
 
