@@ -140,8 +140,8 @@ public class MyFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
         RequestUtils.get().url("/api/index/asset").build().compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new StringCallBack<BTCValueBean>() {
             @Override
-            public void onCallBackNext(BTCValueBean o) {
-                tv_total.setText(MoneyUtils.decimal6ByUp(o.getData()).toPlainString());
+            public void onCallBackNext(BTCValueBean btcValueBean) {
+                tv_total.setText(MoneyUtils.decimal6ByUp(btcValueBean.getData()).toPlainString());
                 DialogUtils.dismissDialogLoading();
                 swipeRefresh.setRefreshing(false);
             }
@@ -257,9 +257,9 @@ public class MyFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new StringCallBack<CommonBean>() {
                     @Override
-                    public void onCallBackNext(CommonBean s) {
+                    public void onCallBackNext(CommonBean bean) {
                         DialogUtils.dismissDialogLoading();
-                        showToast(s.getMsg());
+                        showToast(bean.getMsg());
                         SessionDaoOpe.deletData(GdproApplication.mContext);
                         ((MainActivity) mContext).finish();
                         MyFragment.this.baseStartActivityWith("/confirm/verification")

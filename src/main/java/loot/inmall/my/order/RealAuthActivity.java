@@ -183,11 +183,11 @@ public class RealAuthActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * CountDownTimer takes l in milliseconds and ticks every 1000 ms. onFinish does nothing, so
+     * CountDownTimer takes millisInFuture and ticks every 1000 ms. onFinish does nothing, so
      * the button stays disabled until the screen is reopened.
      */
-    private void initTimeDown(long l) {
-        countDownTimer = new CountDownTimer(l,
+    private void initTimeDown(long millisInFuture) {
+        countDownTimer = new CountDownTimer(millisInFuture,
                 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -127,9 +127,9 @@ public class ScanActivity extends BaseAppCompatActivity implements QRCodeView.De
         if (type == 0) {
             // With no '?', indexOf returns -1, so the whole string is parsed. For example,
             // "x?a=1&sellerId=42" yields "a=1" and "sellerId=42".
-            String s = scanAddress.substring(scanAddress.indexOf("?") + 1);
-            String[] split = s.split("&");
-            for (final String kv : split) {
+            String query = scanAddress.substring(scanAddress.indexOf("?") + 1);
+            String[] pairs = query.split("&");
+            for (final String kv : pairs) {
                 // This matches any pair whose text contains sellerId and has a value. The value is
                 // the text between the first and second '='.
                 if (kv.contains("sellerId") && kv.split("=").length > 1) {

@@ -45,7 +45,7 @@ public class AboutActivity extends BaseAppCompatActivity {
     /**
      * @return 传入0返回版本名, 其他返回包名
      */
-    public String packageName(Context context,int i) {
+    public String packageName(Context context,int type) {
 
         PackageManager packageManager = context.getPackageManager();
 
@@ -54,7 +54,7 @@ public class AboutActivity extends BaseAppCompatActivity {
         try {
 
             packageInfo = packageManager.getPackageInfo(context.getPackageName(),0);
-            if(i==0){
+            if(type==0){
                 return packageInfo.versionName ;
             }else{
                 return packageInfo.packageName ;

@@ -587,10 +587,10 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * The id may be a local file path or a full URL. The upload placeholder is shown while loading
+     * The path may be a local file path or a full URL. The upload placeholder is shown while loading
      * and also on failure.
      */
-    private void showFrontOrBackPic(ImageView iv, String id) {
+    private void showFrontOrBackPic(ImageView iv, String path) {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .priority(Priority.HIGH)
@@ -598,7 +598,7 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
                 .error(R.mipmap.merchant_upload_pic)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(this)
-                .load(id)
+                .load(path)
                 .apply(options)
                 .into(iv);
     }
