@@ -39,8 +39,8 @@ public class TransferPointActivity$$ViewBinder<T extends TransferPointActivity> 
       target.tv_usable = finder.findRequiredViewAsType(source, R.id.tv_usable, "field 'tv_usable'", TextView.class);
       // bt_confirm is bound both as a field and as a click target. tv_all is only a click target.
       view2131296351 = finder.findRequiredView(source, R.id.bt_confirm, "field 'bt_confirm' and method 'onClick'");
-      target.bt_confirm = (TextView) finder.castView(view2131296351, R.id.bt_confirm, "field 'bt_confirm'");
-      ((View)view2131296351).setOnClickListener(new DebouncingOnClickListener() {
+      target.bt_confirm = finder.castView(view2131296351, R.id.bt_confirm, "field 'bt_confirm'");
+      view2131296351.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
@@ -50,7 +50,7 @@ public class TransferPointActivity$$ViewBinder<T extends TransferPointActivity> 
       target.tv_fee = finder.findRequiredViewAsType(source, R.id.tv_fee, "field 'tv_fee'", TextView.class);
       target.tb_pass2 = finder.findRequiredViewAsType(source, R.id.tb_pass2, "field 'tb_pass2'", ToggleButton.class);
       view2131297477 = finder.findRequiredView(source, R.id.tv_all, "method 'onClick'");
-      ((View)view2131297477).setOnClickListener(new DebouncingOnClickListener() {
+      view2131297477.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
@@ -73,9 +73,9 @@ public class TransferPointActivity$$ViewBinder<T extends TransferPointActivity> 
       target.tv_fee = null;
       target.tb_pass2 = null;
 
-      ((View)view2131296351).setOnClickListener(null);
+      view2131296351.setOnClickListener(null);
       view2131296351 = null;
-      ((View)view2131297477).setOnClickListener(null);
+      view2131297477.setOnClickListener(null);
       view2131297477 = null;
 
       this.target = null;

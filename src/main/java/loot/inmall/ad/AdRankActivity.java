@@ -36,7 +36,6 @@ import loot.inmall.common.utils.DialogUtils;
 import loot.inmall.common.utils.GlideUtils;
 import loot.inmall.common.utils.GsonUtil;
 import loot.inmall.common.utils.SpacesItemDecoration;
-import loot.inmall.order.bean.OrderDetailBean;
 
 @Route(path = "/mall/AdRankActivity")
 public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -164,7 +163,7 @@ public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefres
     }
 
     /*构建adapter，前三名显示奖牌图标，其余显示名次*/
-    private CommonAdapter<OrderDetailBean> createAdapter() {
+    private CommonAdapter<AdRankBean> createAdapter() {
         CommonAdapter<AdRankBean> adapter = new CommonAdapter<AdRankBean>(fillItemLayout(), dataList) {
             @Override
             protected void convert(BaseViewHolder baseViewHolder, AdRankBean items) {
@@ -177,9 +176,9 @@ public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefres
                 // Any exception from these view lookups or casts is only printed, and the row
                 // keeps whatever convertItem bound.
                 try {
-                    LinearLayout llMain = (LinearLayout)  holder.getView(R.id.ll_main);
-                    TextView tvIndex = (TextView) holder.getView(R.id.tv_index);
-                    ImageView ivIcon = (ImageView) holder.getView(R.id.iv_icon);
+                    LinearLayout llMain = holder.getView(R.id.ll_main);
+                    TextView tvIndex = holder.getView(R.id.tv_index);
+                    ImageView ivIcon = holder.getView(R.id.iv_icon);
                     // Rank styling depends only on adapter position. Even rows get the tinted
                     // background, rows 0 to 2 get medal icons, and later rows show position+1, so
                     // position 3 reads "4".
@@ -210,9 +209,7 @@ public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefres
                 }
             }
         };
-        // The double cast through the raw type changes only the declared type. The rows remain
-        // AdRankBean.
-        return (CommonAdapter<OrderDetailBean>) (CommonAdapter) adapter;
+        return adapter;
     }
 
     /*item布局*/
@@ -224,7 +221,7 @@ public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefres
     protected void convertItem(BaseViewHolder holder, AdRankBean items) {
         holder.setText(R.id.tv_lz_num, items.getBalance());
         holder.setText(R.id.tv_lz_phone, items.getAccount());
-        ImageView ivAvatar = (ImageView) holder.getView(R.id.iv_avatar);
+        ImageView ivAvatar = holder.getView(R.id.iv_avatar);
         String headImg = items.getHeadImg();
         if (!TextUtils.isEmpty(headImg)) {
             // Any value starting with "http", including https, is used as is. Other non-empty

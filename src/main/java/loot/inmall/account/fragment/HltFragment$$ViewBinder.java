@@ -1,7 +1,6 @@
 package loot.inmall.account.fragment;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -55,7 +54,7 @@ public class HltFragment$$ViewBinder<T extends HltFragment> implements ViewBinde
       target.tv_froze = finder.findRequiredViewAsType(source, R.id.tv_froze, "field 'tv_froze'", TextView.class);
       // A single lookup serves both the tv_pay field and its click listener.
       view = finder.findRequiredView(source, R.id.tv_pay, "field 'tv_pay' and method 'onClick'");
-      target.tv_pay = (TextView) finder.castView(view, R.id.tv_pay, "field 'tv_pay'");
+      target.tv_pay = finder.castView(view, R.id.tv_pay, "field 'tv_pay'");
       view2 = view;
       // The debouncing listener drops a click that arrives before an earlier one from any view
       // bound this way has been handled.
@@ -66,7 +65,7 @@ public class HltFragment$$ViewBinder<T extends HltFragment> implements ViewBinde
         }
       });
       view = finder.findRequiredView(source, R.id.ll_withdraw, "field 'll_withdraw' and method 'onClick'");
-      target.ll_withdraw = (LinearLayout) finder.castView(view, R.id.ll_withdraw, "field 'll_withdraw'");
+      target.ll_withdraw = finder.castView(view, R.id.ll_withdraw, "field 'll_withdraw'");
       view3 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

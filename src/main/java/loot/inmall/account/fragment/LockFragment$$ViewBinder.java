@@ -1,7 +1,6 @@
 package loot.inmall.account.fragment;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -41,7 +40,7 @@ public class LockFragment$$ViewBinder<T extends LockFragment> implements ViewBin
       target.tv_froze = finder.findRequiredViewAsType(source, R.id.tv_froze, "field 'tv_froze'", TextView.class);
       // A single lookup serves both the ll_withdraw field and its click listener.
       view = finder.findRequiredView(source, R.id.ll_withdraw, "field 'll_withdraw' and method 'onClick'");
-      target.ll_withdraw = (LinearLayout) finder.castView(view, R.id.ll_withdraw, "field 'll_withdraw'");
+      target.ll_withdraw = finder.castView(view, R.id.ll_withdraw, "field 'll_withdraw'");
       view2 = view;
       // Rapid taps across the three bound views collapse into one onClick call.
       view.setOnClickListener(new DebouncingOnClickListener() {

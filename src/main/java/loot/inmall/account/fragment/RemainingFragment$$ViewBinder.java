@@ -1,7 +1,6 @@
 package loot.inmall.account.fragment;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -63,7 +62,7 @@ public class RemainingFragment$$ViewBinder<T extends RemainingFragment> implemen
       view = finder.findRequiredView(source, R
               .id
               .ll_withdraw, "field 'll_withdraw' and method 'onClick'");
-      target.ll_withdraw = (LinearLayout) finder.castView(view, R
+      target.ll_withdraw = finder.castView(view, R
               .id
               .ll_withdraw, "field 'll_withdraw'");
       llWithdrawView = view;
@@ -78,7 +77,7 @@ public class RemainingFragment$$ViewBinder<T extends RemainingFragment> implemen
       view = finder.findRequiredView(source, R
               .id
               .tv_wait_award, "field 'tv_wait_award' and method 'onClick'");
-      target.tv_wait_award = (TextView) finder.castView(view, R
+      target.tv_wait_award = finder.castView(view, R
               .id
               .tv_wait_award, "field 'tv_wait_award'");
       waitAwardView = view;

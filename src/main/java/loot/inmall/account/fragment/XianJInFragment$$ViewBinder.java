@@ -1,7 +1,6 @@
 package loot.inmall.account.fragment;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -53,7 +52,7 @@ public class XianJInFragment$$ViewBinder<T extends XianJInFragment> implements V
       // ll_withdraw and tv_wait_award are both fields and click targets. They are looked up once,
       // stored, and get a listener.
       view = finder.findRequiredView(source, R.id.ll_withdraw, "field 'll_withdraw' and method 'onClick'");
-      target.ll_withdraw = (LinearLayout) finder.castView(view, R.id.ll_withdraw, "field 'll_withdraw'");
+      target.ll_withdraw = finder.castView(view, R.id.ll_withdraw, "field 'll_withdraw'");
       llWithdrawView = view;
       // The debouncing listener drops repeat taps that arrive before the previous click has
       // finished dispatching.
@@ -64,7 +63,7 @@ public class XianJInFragment$$ViewBinder<T extends XianJInFragment> implements V
         }
       });
       view = finder.findRequiredView(source, R.id.tv_wait_award, "field 'tv_wait_award' and method 'onClick'");
-      target.tv_wait_award = (TextView) finder.castView(view, R.id.tv_wait_award, "field 'tv_wait_award'");
+      target.tv_wait_award = finder.castView(view, R.id.tv_wait_award, "field 'tv_wait_award'");
       tvWaitAwardView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
