@@ -215,7 +215,7 @@ public class HltFragment extends BaseFragment {
         fragments = createFragment();
         pagerAdapter = new MyPagerAdapter2(getChildFragmentManager(), fragments, fillTabTitle());
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         viewPager.setOffscreenPageLimit(4);
         tabLayout.setupWithViewPager(viewPager);
     }

@@ -289,7 +289,7 @@ public class PointsFragment extends BaseFragment {
         // The adapter is set before setupWithViewPager so the tabs are built from the adapter's
         // titles.
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         viewPager.setOffscreenPageLimit(4);
         tabLayout.setupWithViewPager(viewPager);
     }

@@ -226,7 +226,7 @@ public class RemainingFragment extends BaseFragment {
         fragments = createFragment();
         pagerAdapter = new MyPagerAdapter2(getChildFragmentManager(), fragments, fillTabTitle());
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         viewPager.setOffscreenPageLimit(4);
         tabLayout.setupWithViewPager(viewPager);//  *** 要在 viewpage adapt之后
 
