@@ -111,8 +111,7 @@ public class ContributeFragment extends BaseFragment {
 
       @Override
       protected Map<String, String> fillParams() {
-        Map<String, String> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
       }
 
       @Override
@@ -246,8 +245,7 @@ public class ContributeFragment extends BaseFragment {
 
       @Override
       protected Map<String, String> fillParams() {
-        Map<String, String> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
       }
 
       @Override

@@ -407,8 +407,7 @@ public class PointsFragment extends BaseFragment {
         // the exception is caught, but tv_usable may already hold split[0].
         if (event.getType() == 1800 && event.getTypeWhich() == 2) {
             try {
-                String msg = event.getMsg();
-                String[] split = msg.split(";");
+                String[] split = event.getMsg().split(";");
                 tv_usable.setText(split[0]);
                 tv_froze.setText(split[1]);
                 tv_my_points.setText(MoneyUtils.decimal2ByUp2(new BigDecimal(split[0]).add(new BigDecimal(split[1]))));

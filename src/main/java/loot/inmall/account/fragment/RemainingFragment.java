@@ -107,9 +107,7 @@ public class RemainingFragment extends BaseFragment {
 
             @Override
             protected Map<String, String> fillParams() {
-                Map<String, String> map = new HashMap<>();
-
-                return map;
+                return new HashMap<>();
             }
 
             @Override
@@ -237,9 +235,7 @@ public class RemainingFragment extends BaseFragment {
 
             @Override
             protected Map<String, String> fillParams() {
-                Map<String, String> map = new HashMap<>();
-
-                return map;
+                return new HashMap<>();
             }
 
             @Override
