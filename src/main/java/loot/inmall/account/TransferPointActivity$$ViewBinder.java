@@ -24,9 +24,9 @@ public class TransferPointActivity$$ViewBinder<T extends TransferPointActivity> 
     /**
      * Clickable views are kept so unbind() can remove their listeners.
      */
-    private View view2131297477;
+    private View tvAllView;
 
-    private View view2131296351;
+    private View btConfirmView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -38,9 +38,9 @@ public class TransferPointActivity$$ViewBinder<T extends TransferPointActivity> 
       target.et_pass = finder.findRequiredViewAsType(source, R.id.et_pass, "field 'et_pass'", EditText.class);
       target.tv_usable = finder.findRequiredViewAsType(source, R.id.tv_usable, "field 'tv_usable'", TextView.class);
       // bt_confirm is bound both as a field and as a click target. tv_all is only a click target.
-      view2131296351 = finder.findRequiredView(source, R.id.bt_confirm, "field 'bt_confirm' and method 'onClick'");
-      target.bt_confirm = finder.castView(view2131296351, R.id.bt_confirm, "field 'bt_confirm'");
-      view2131296351.setOnClickListener(new DebouncingOnClickListener() {
+      btConfirmView = finder.findRequiredView(source, R.id.bt_confirm, "field 'bt_confirm' and method 'onClick'");
+      target.bt_confirm = finder.castView(btConfirmView, R.id.bt_confirm, "field 'bt_confirm'");
+      btConfirmView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
@@ -49,8 +49,8 @@ public class TransferPointActivity$$ViewBinder<T extends TransferPointActivity> 
       target.tv_points_to = finder.findRequiredViewAsType(source, R.id.tv_points_to, "field 'tv_points_to'", TextView.class);
       target.tv_fee = finder.findRequiredViewAsType(source, R.id.tv_fee, "field 'tv_fee'", TextView.class);
       target.tb_pass2 = finder.findRequiredViewAsType(source, R.id.tb_pass2, "field 'tb_pass2'", ToggleButton.class);
-      view2131297477 = finder.findRequiredView(source, R.id.tv_all, "method 'onClick'");
-      view2131297477.setOnClickListener(new DebouncingOnClickListener() {
+      tvAllView = finder.findRequiredView(source, R.id.tv_all, "method 'onClick'");
+      tvAllView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
@@ -73,10 +73,10 @@ public class TransferPointActivity$$ViewBinder<T extends TransferPointActivity> 
       target.tv_fee = null;
       target.tb_pass2 = null;
 
-      view2131296351.setOnClickListener(null);
-      view2131296351 = null;
-      view2131297477.setOnClickListener(null);
-      view2131297477 = null;
+      btConfirmView.setOnClickListener(null);
+      btConfirmView = null;
+      tvAllView.setOnClickListener(null);
+      tvAllView = null;
 
       this.target = null;
     }

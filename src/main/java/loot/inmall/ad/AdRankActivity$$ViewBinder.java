@@ -23,7 +23,7 @@ public class AdRankActivity$$ViewBinder<T extends AdRankActivity> implements Vie
   protected static class InnerUnbinder<T extends AdRankActivity> implements Unbinder {
     protected T target;
 
-    private View view2131296634;
+    private View ivBackView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -33,10 +33,10 @@ public class AdRankActivity$$ViewBinder<T extends AdRankActivity> implements Vie
       target.recyclerView = finder.findRequiredViewAsType(source, R.id.recycle, "field 'recyclerView'", RecyclerView.class);
       target.swipeRefresh = finder.findRequiredViewAsType(source, R.id.sw_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
       target.appBarLayout = finder.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-      view2131296634 = finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+      ivBackView = finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
       // The debouncing listener drops taps that arrive before the previous click has been
       // dispatched, so a double tap cannot call finish twice.
-      view2131296634.setOnClickListener(new DebouncingOnClickListener() {
+      ivBackView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           target.onClick(view);
@@ -56,8 +56,8 @@ public class AdRankActivity$$ViewBinder<T extends AdRankActivity> implements Vie
       target.appBarLayout = null;
 
       // The listener is removed so the back view no longer references this binder.
-      view2131296634.setOnClickListener(null);
-      view2131296634 = null;
+      ivBackView.setOnClickListener(null);
+      ivBackView = null;
 
 
       this.target = null;

@@ -32,19 +32,19 @@ public class ContributeFragment$$ViewBinder<T extends ContributeFragment>
     /**
      * The clicked views are held only so unbind can detach their listeners.
      */
-    private View view2131298011;
+    private View tvWaitAwardView;
 
-    private View view2131296984;
+    private View llToPointsView;
 
-    private View view2131296716;
+    private View ivSelectView;
 
-    private View view2131297969;
+    private View tvToTzView;
 
-    private View view2131297970;
+    private View tvToZyView;
 
-    private View view2131297011;
+    private View llWithdrawView;
 
-    private View view2131296987;
+    private View llTransferPointsView;
 
     protected InnerUnbinder(T target, Finder finder, Object source) {
       this.target = target;
@@ -60,7 +60,7 @@ public class ContributeFragment$$ViewBinder<T extends ContributeFragment>
       // views are only wired to onClick.
       view = finder.findRequiredView(source, R.id.tv_wait_award, "field 'tv_wait_award' and method 'onClick'");
       target.tv_wait_award = finder.castView(view, R.id.tv_wait_award, "field 'tv_wait_award'");
-      view2131298011 = view;
+      tvWaitAwardView = view;
       // Debouncing drops a click that arrives before the previous one has been let through, so a
       // quick double tap runs onClick once.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class ContributeFragment$$ViewBinder<T extends ContributeFragment>
       });
       view = finder.findRequiredView(source, R.id.ll_withdraw, "field 'll_withdraw' and method 'onClick'");
       target.ll_withdraw = finder.castView(view, R.id.ll_withdraw, "field 'll_withdraw'");
-      view2131297011 = view;
+      llWithdrawView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class ContributeFragment$$ViewBinder<T extends ContributeFragment>
         }
       });
       view = finder.findRequiredView(source, R.id.ll_to_points, "method 'onClick'");
-      view2131296984 = view;
+      llToPointsView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class ContributeFragment$$ViewBinder<T extends ContributeFragment>
         }
       });
       view = finder.findRequiredView(source, R.id.ll_transfer_points, "method 'onClick'");
-      view2131296987 = view;
+      llTransferPointsView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class ContributeFragment$$ViewBinder<T extends ContributeFragment>
         }
       });
       view = finder.findRequiredView(source, R.id.tv_to_tz, "method 'onClick'");
-      view2131297969 = view;
+      tvToTzView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class ContributeFragment$$ViewBinder<T extends ContributeFragment>
         }
       });
       view = finder.findRequiredView(source, R.id.tv_to_zy, "method 'onClick'");
-      view2131297970 = view;
+      tvToZyView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class ContributeFragment$$ViewBinder<T extends ContributeFragment>
         }
       });
       view = finder.findRequiredView(source, R.id.iv_select, "method 'onClick'");
-      view2131296716 = view;
+      ivSelectView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -136,20 +136,20 @@ public class ContributeFragment$$ViewBinder<T extends ContributeFragment>
       target.ll_withdraw = null;
 
       // Listeners are removed so the views stop referencing the fragment after unbind.
-      view2131298011.setOnClickListener(null);
-      view2131298011 = null;
-      view2131296984.setOnClickListener(null);
-      view2131296984 = null;
-      view2131296716.setOnClickListener(null);
-      view2131296716 = null;
-      view2131297970.setOnClickListener(null);
-      view2131297970 = null;
-      view2131297969.setOnClickListener(null);
-      view2131297969 = null;
-      view2131297011.setOnClickListener(null);
-      view2131297011 = null;
-      view2131296987.setOnClickListener(null);
-      view2131296987 = null;
+      tvWaitAwardView.setOnClickListener(null);
+      tvWaitAwardView = null;
+      llToPointsView.setOnClickListener(null);
+      llToPointsView = null;
+      ivSelectView.setOnClickListener(null);
+      ivSelectView = null;
+      tvToZyView.setOnClickListener(null);
+      tvToZyView = null;
+      tvToTzView.setOnClickListener(null);
+      tvToTzView = null;
+      llWithdrawView.setOnClickListener(null);
+      llWithdrawView = null;
+      llTransferPointsView.setOnClickListener(null);
+      llTransferPointsView = null;
 
       // A null target marks the bindings as cleared for the check above.
       this.target = null;

@@ -23,20 +23,20 @@ public class HltFragment$$ViewBinder<T extends HltFragment> implements ViewBinde
 
   protected static class InnerUnbinder<T extends HltFragment> implements Unbinder {
     /**
-     * The viewN fields hold each clickable view so unbind can detach its listener. view8 is
+     * These fields hold each clickable view so unbind can detach its listener. ivSelectView is
      * declared below the constructor.
      */
-    private View view2;
+    private View tvPayView;
 
-    private View view3;
+    private View llWithdrawView;
 
-    private View view4;
+    private View llToPointsView;
 
-    private View view5;
+    private View llTransferPointsView;
 
-    private View view6;
+    private View tvHlbView;
 
-    private View view7;
+    private View llRechargeView;
 
     protected T target;
 
@@ -55,7 +55,7 @@ public class HltFragment$$ViewBinder<T extends HltFragment> implements ViewBinde
       // A single lookup serves both the tv_pay field and its click listener.
       view = finder.findRequiredView(source, R.id.tv_pay, "field 'tv_pay' and method 'onClick'");
       target.tv_pay = finder.castView(view, R.id.tv_pay, "field 'tv_pay'");
-      view2 = view;
+      tvPayView = view;
       // The debouncing listener drops a click that arrives before an earlier one from any view
       // bound this way has been handled.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class HltFragment$$ViewBinder<T extends HltFragment> implements ViewBinde
       });
       view = finder.findRequiredView(source, R.id.ll_withdraw, "field 'll_withdraw' and method 'onClick'");
       target.ll_withdraw = finder.castView(view, R.id.ll_withdraw, "field 'll_withdraw'");
-      view3 = view;
+      llWithdrawView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class HltFragment$$ViewBinder<T extends HltFragment> implements ViewBinde
         }
       });
       view = finder.findRequiredView(source, R.id.ll_to_points, "method 'onClick'");
-      view4 = view;
+      llToPointsView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class HltFragment$$ViewBinder<T extends HltFragment> implements ViewBinde
         }
       });
       view = finder.findRequiredView(source, R.id.ll_transfer_points, "method 'onClick'");
-      view5 = view;
+      llTransferPointsView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class HltFragment$$ViewBinder<T extends HltFragment> implements ViewBinde
         }
       });
       view = finder.findRequiredView(source, R.id.tv_hlb, "method 'onClick'");
-      view6 = view;
+      tvHlbView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class HltFragment$$ViewBinder<T extends HltFragment> implements ViewBinde
         }
       });
       view = finder.findRequiredView(source, R.id.ll_recharge, "method 'onClick'");
-      view7 = view;
+      llRechargeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class HltFragment$$ViewBinder<T extends HltFragment> implements ViewBinde
         }
       });
       view = finder.findRequiredView(source, R.id.iv_select, "method 'onClick'");
-      view8 = view;
+      ivSelectView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class HltFragment$$ViewBinder<T extends HltFragment> implements ViewBinde
       });
     }
 
-    private View view8;
+    private View ivSelectView;
 
     @Override
     public void unbind() {
@@ -134,20 +134,20 @@ public class HltFragment$$ViewBinder<T extends HltFragment> implements ViewBinde
 
       // Listeners are cleared before the references are dropped, so a detached view cannot keep
       // calling onClick on the fragment.
-      view2.setOnClickListener(null);
-      view2 = null;
-      view3.setOnClickListener(null);
-      view3 = null;
-      view4.setOnClickListener(null);
-      view4 = null;
-      view5.setOnClickListener(null);
-      view5 = null;
-      view6.setOnClickListener(null);
-      view6 = null;
-      view7.setOnClickListener(null);
-      view7 = null;
-      view8.setOnClickListener(null);
-      view8 = null;
+      tvPayView.setOnClickListener(null);
+      tvPayView = null;
+      llWithdrawView.setOnClickListener(null);
+      llWithdrawView = null;
+      llToPointsView.setOnClickListener(null);
+      llToPointsView = null;
+      llTransferPointsView.setOnClickListener(null);
+      llTransferPointsView = null;
+      tvHlbView.setOnClickListener(null);
+      tvHlbView = null;
+      llRechargeView.setOnClickListener(null);
+      llRechargeView = null;
+      ivSelectView.setOnClickListener(null);
+      ivSelectView = null;
 
       this.target = null;
     }

@@ -22,9 +22,9 @@ public class LockFragment$$ViewBinder<T extends LockFragment> implements ViewBin
   }
 
   protected static class InnerUnbinder<T extends LockFragment> implements Unbinder {
-    private View view2;
+    private View llWithdrawView;
 
-    private View view3;
+    private View llToPointsView;
 
     protected T target;
 
@@ -41,7 +41,7 @@ public class LockFragment$$ViewBinder<T extends LockFragment> implements ViewBin
       // A single lookup serves both the ll_withdraw field and its click listener.
       view = finder.findRequiredView(source, R.id.ll_withdraw, "field 'll_withdraw' and method 'onClick'");
       target.ll_withdraw = finder.castView(view, R.id.ll_withdraw, "field 'll_withdraw'");
-      view2 = view;
+      llWithdrawView = view;
       // Rapid taps across the three bound views collapse into one onClick call.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -50,7 +50,7 @@ public class LockFragment$$ViewBinder<T extends LockFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.ll_to_points, "method 'onClick'");
-      view3 = view;
+      llToPointsView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class LockFragment$$ViewBinder<T extends LockFragment> implements ViewBin
         }
       });
       view = finder.findRequiredView(source, R.id.ll_transfer_points, "method 'onClick'");
-      view4 = view;
+      llTransferPointsView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class LockFragment$$ViewBinder<T extends LockFragment> implements ViewBin
       });
     }
 
-    private View view4;
+    private View llTransferPointsView;
 
     @Override
     public void unbind() {
@@ -85,12 +85,12 @@ public class LockFragment$$ViewBinder<T extends LockFragment> implements ViewBin
 
       // Listeners are cleared before the references are dropped, so a detached view cannot keep
       // calling onClick on the fragment.
-      view2.setOnClickListener(null);
-      view2 = null;
-      view3.setOnClickListener(null);
-      view3 = null;
-      view4.setOnClickListener(null);
-      view4 = null;
+      llWithdrawView.setOnClickListener(null);
+      llWithdrawView = null;
+      llToPointsView.setOnClickListener(null);
+      llToPointsView = null;
+      llTransferPointsView.setOnClickListener(null);
+      llTransferPointsView = null;
 
       this.target = null;
     }
