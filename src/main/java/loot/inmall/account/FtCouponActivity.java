@@ -169,9 +169,9 @@ public class FtCouponActivity extends BaseAppCompatActivity {
         baseStartActivityWith("/mall/AssetDetailActivity").withInt("type",4).navigation();
     }
 
-    private void jumpExchange(int i){
-        // i is passed on unchanged as "type": tv_remain sends 1 and tv_to_ft_integral sends 2.
-        baseStartActivityWith("/mall/CouponToPoOrIntActivity").withInt("type",i).navigation();
+    private void jumpExchange(int type){
+        // type is passed on unchanged as "type": tv_remain sends 1 and tv_to_ft_integral sends 2.
+        baseStartActivityWith("/mall/CouponToPoOrIntActivity").withInt("type",type).navigation();
     }
 
 }

@@ -129,8 +129,8 @@ public class FtIntegralActivity extends BaseAppCompatActivity {
                 tv_usable.setText(integralBean.getOld());
                 // A total of "1000" and old of "400" give 600.0, which is formatted through
                 // BigDecimal for tv_froze.
-                double sum=Double.parseDouble(integralBean.getTotal())-Double.parseDouble(integralBean.getOld());
-                tv_froze.setText(MoneyUtils.format(new BigDecimal(sum+"")));
+                double difference=Double.parseDouble(integralBean.getTotal())-Double.parseDouble(integralBean.getOld());
+                tv_froze.setText(MoneyUtils.format(new BigDecimal(difference+"")));
                 // The detail row shows only when old is positive. GONE also frees its space in the
                 // layout.
                 if(Double.parseDouble(integralBean.getOld())>0){

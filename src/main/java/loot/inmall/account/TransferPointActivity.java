@@ -82,14 +82,14 @@ public class TransferPointActivity extends BaseAppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Any failure falls back to zero fee and zero received. This covers empty or
-                // non-numeric input, an unparsable fee rate, and pointsBean1 still being null
+                // non-numeric input, an unparsable fee rate, and transferParam still being null
                 // before the parameters arrive.
                 try {
                     double writePoint = Double.parseDouble(s.toString().trim());
                     // The fee is the typed amount times the server fee rate, and the received
                     // amount is the amount minus that fee. For example, 100 at rate 0.05 gives a
                     // fee of 5 and 95 received.
-                    double fee = MoneyUtils.mul(writePoint, Double.parseDouble(pointsBean1.getFeeRate()));
+                    double fee = MoneyUtils.mul(writePoint, Double.parseDouble(transferParam.getFeeRate()));
                     BigDecimal feeDecimal = new BigDecimal(Double.toString(fee));
                     feeDecimal = MoneyUtils.decimal2ByDown(feeDecimal);
                     tv_fee.setText("手续费：" + feeDecimal);
@@ -136,7 +136,7 @@ public class TransferPointActivity extends BaseAppCompatActivity {
     /**
      * Stays null until the parameter request succeeds. Code that reads it must tolerate null.
      */
-    private TransferParamBean pointsBean1;
+    private TransferParamBean transferParam;
 
     private void getPointData() {
         new Geter(this, false) {
@@ -163,13 +163,13 @@ public class TransferPointActivity extends BaseAppCompatActivity {
                 super.disposeSuccess(returnData);
                 // Holds the available amount, the minimum and the fee rate used by the text
                 // watcher.
-                pointsBean1 = RequestUtils.getGson().fromJson(returnData, TransferParamBean.class);
+                transferParam = RequestUtils.getGson().fromJson(returnData, TransferParamBean.class);
                 if (type == 0) {
-                    tv_usable.setText("可转移积分数量：" + pointsBean1.getPoints());
-                    et_points.setHint("最少转移数量" + pointsBean1.getMin() + "积分");
+                    tv_usable.setText("可转移积分数量：" + transferParam.getPoints());
+                    et_points.setHint("最少转移数量" + transferParam.getMin() + "积分");
                 } else {
-                    tv_usable.setText("可转移余额数量：" + pointsBean1.getPoints());
-                    et_points.setHint("最少转移余额数量" + pointsBean1.getMin());
+                    tv_usable.setText("可转移余额数量：" + transferParam.getPoints());
+                    et_points.setHint("最少转移余额数量" + transferParam.getMin());
                 }
             }
         };
@@ -186,8 +186,8 @@ public class TransferPointActivity extends BaseAppCompatActivity {
             case R.id.tv_all:
                 // Before the parameters load, this does nothing. Setting the text fires the
                 // watcher, so the fee and received amount update.
-                if (pointsBean1 != null)
-                    et_points.setText(pointsBean1.getPoints());
+                if (transferParam != null)
+                    et_points.setText(transferParam.getPoints());
                 break;
         }
     }

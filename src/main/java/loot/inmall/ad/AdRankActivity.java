@@ -113,11 +113,11 @@ public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefres
         swipeRefresh.setOnRefreshListener(this);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // An offset of 0 means the app bar is fully expanded, and only then may a pull
                 // start a refresh. This listener sets the enabled state whatever enableRefresh
                 // holds.
-                if (i >= 0) {
+                if (verticalOffset >= 0) {
                     swipeRefresh.setEnabled(true);
                 } else {
                     /*禁止下拉刷新*/
@@ -166,8 +166,8 @@ public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefres
     private CommonAdapter<AdRankBean> createAdapter() {
         CommonAdapter<AdRankBean> adapter = new CommonAdapter<AdRankBean>(fillItemLayout(), dataList) {
             @Override
-            protected void convert(BaseViewHolder baseViewHolder, AdRankBean items) {
-                AdRankActivity.this.convertItem(baseViewHolder, items);
+            protected void convert(BaseViewHolder baseViewHolder, AdRankBean item) {
+                AdRankActivity.this.convertItem(baseViewHolder, item);
             }
 
             @Override
@@ -218,11 +218,11 @@ public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefres
     }
 
     /*每一个Item cell 处理*/
-    protected void convertItem(BaseViewHolder holder, AdRankBean items) {
-        holder.setText(R.id.tv_lz_num, items.getBalance());
-        holder.setText(R.id.tv_lz_phone, items.getAccount());
+    protected void convertItem(BaseViewHolder holder, AdRankBean item) {
+        holder.setText(R.id.tv_lz_num, item.getBalance());
+        holder.setText(R.id.tv_lz_phone, item.getAccount());
         ImageView ivAvatar = holder.getView(R.id.iv_avatar);
-        String headImg = items.getHeadImg();
+        String headImg = item.getHeadImg();
         if (!TextUtils.isEmpty(headImg)) {
             // Any value starting with "http", including https, is used as is. Other non-empty
             // values are treated as paths on the image host, and null or empty values fall back to

@@ -289,10 +289,10 @@ public class ContributeFragment extends BaseFragment {
     if (pointsBean != null) {
       // The three amounts are added first, and the text of that sum is parsed. For example, lock
       // 1.5, limitUsable 2 and usable 0.25 give 3.75.
-      BigDecimal total1 =
+      BigDecimal total =
           new BigDecimal(
               "" + (pointsBean.getLock() + pointsBean.getLimitUsable() + pointsBean.getUsable()));
-      tv_my_points.setText(MoneyUtils.format(total1));
+      tv_my_points.setText(MoneyUtils.format(total));
     }
   }
 

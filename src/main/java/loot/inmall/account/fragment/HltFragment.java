@@ -181,14 +181,14 @@ public class HltFragment extends BaseFragment {
                 // options1 indexes logTypes directly. Index 0 is "全部" and clears the filter; any
                 // other index is mapped back to its key by label. With {"a":"X"}, picking index 1
                 // sets logType to "a".
-                String logTypeId = logTypes.get(options1);
-                if ("全部".equals(logTypeId)) {
+                String label = logTypes.get(options1);
+                if ("全部".equals(label)) {
                     logType = "";
                 } else {
                     // When two keys share a label, the last one iterated wins. A label with no
                     // match leaves logType as it was.
                     for (Map.Entry<String, String> entry : logTypeMap.entrySet()) {
-                        if (logTypeId.equals(entry.getValue())) {
+                        if (label.equals(entry.getValue())) {
                             logType = entry.getKey();
                         }
                     }

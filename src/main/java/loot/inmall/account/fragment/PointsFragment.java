@@ -199,14 +199,14 @@ public class PointsFragment extends BaseFragment {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String key = logTypes.get(options1);
+                String label = logTypes.get(options1);
                 // Maps the chosen display name back to its server key. There is no break, so if
                 // two keys share a display name, the last entry iterated wins.
-                if ("全部".equals(key)) {
+                if ("全部".equals(label)) {
                     logType = "";
                 } else {
                     for (Map.Entry<String, String> entry : logTypeMap.entrySet()) {
-                        if (key.equals(entry.getValue())) {
+                        if (label.equals(entry.getValue())) {
                             logType = entry.getKey();
                         }
                     }
@@ -346,8 +346,8 @@ public class PointsFragment extends BaseFragment {
             tv_common_points.setText(MoneyUtils.format(new BigDecimal("" + pointsBean.getUsable())));
             tv_cost_points.setText(MoneyUtils.format(new BigDecimal("" + pointsBean.getLimitUsable())));
             tv_lock.setText(MoneyUtils.format(new BigDecimal("" + pointsBean.getLock())));
-            double p = pointsBean.getLock() + pointsBean.getLimitUsable() + pointsBean.getUsable() + pointsBean.getBigPoints();
-            tv_my_points.setText(MoneyUtils.format(new BigDecimal(p + "")));
+            double total = pointsBean.getLock() + pointsBean.getLimitUsable() + pointsBean.getUsable() + pointsBean.getBigPoints();
+            tv_my_points.setText(MoneyUtils.format(new BigDecimal(total + "")));
             tv_wait_speed.setText(MoneyUtils.format(new BigDecimal("" + pointsBean.getWaitSpeedPointsTotal())));
             tv_wait_lock.setText(MoneyUtils.format(new BigDecimal("" + pointsBean.getWaitLockPointsTotal())));
             tv_old_speed.setText("" + MoneyUtils.decimal2ByUp2(new BigDecimal(pointsBean.getBigPoints() + "")));
@@ -395,8 +395,8 @@ public class PointsFragment extends BaseFragment {
         fragment.assetList.refresh(true);
         // only the detail page is created at present; the release log page is optional
         if (fragments.size() > 1) {
-            ReleaseLogFragment fragment1 = (ReleaseLogFragment) fragments.get(1);
-            fragment1.assetList.refresh(true);
+            ReleaseLogFragment releaseLogFragment = (ReleaseLogFragment) fragments.get(1);
+            releaseLogFragment.assetList.refresh(true);
         }
     }
 

@@ -185,16 +185,16 @@ public class RemainingFragment extends BaseFragment {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = logTypes.get(options1);
+                String label = logTypes.get(options1);
                 // The label is mapped back to its key by scanning values. If two keys share a
                 // label, the last one iterated wins.
-                if ("全部".equals(tx)) {
+                if ("全部".equals(label)) {
                     logType = "";
 
                 } else {
                     // If no value matches, logType keeps its previous filter.
                     for (Map.Entry<String, String> stringStringEntry : logTypeMap.entrySet()) {
-                        if (tx.equals(stringStringEntry.getValue())) {
+                        if (label.equals(stringStringEntry.getValue())) {
                             logType = stringStringEntry.getKey();
                         }
                     }

@@ -213,8 +213,8 @@ public class XianJInFragment extends BaseFragment {
     }
 
     //余额信息
-    private void getData(boolean isLoadMore) {
-        new Geter((BaseAppCompatActivity) mContext, isLoadMore, true) {
+    private void getData(boolean showLoading) {
+        new Geter((BaseAppCompatActivity) mContext, showLoading, true) {
             @Override
             protected Map<String, String> fillParams() {
                 return new HashMap<>();

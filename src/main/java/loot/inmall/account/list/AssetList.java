@@ -52,9 +52,9 @@ public class AssetList extends AbsPullToRefreshRecycleView<AssertBean.DetailBean
     }
 
     @Override
-    public List<AssertBean.DetailBean.RecordsBean> parseListDataAndFillTotal(String url) {
+    public List<AssertBean.DetailBean.RecordsBean> parseListDataAndFillTotal(String data) {
         // Only the records are read from the response. totalCount is not filled here.
-        AssertBean.DetailBean detailBean = RequestUtils.getGson().fromJson(url, AssertBean.DetailBean.class);
+        AssertBean.DetailBean detailBean = RequestUtils.getGson().fromJson(data, AssertBean.DetailBean.class);
         return detailBean.getRecords();
     }
 

@@ -77,8 +77,8 @@ public class RechargeItemList extends AbsPullToRefreshRecycleViewNoNet<RechargeR
     }
 
     @Override
-    protected void onBindViewHolderMy(BaseViewHolder baseViewHolder, int i) {
-        super.onBindViewHolderMy(baseViewHolder, i);
+    protected void onBindViewHolderMy(BaseViewHolder baseViewHolder, int position) {
+        super.onBindViewHolderMy(baseViewHolder, position);
 
     }
 

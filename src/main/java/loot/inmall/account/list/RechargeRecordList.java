@@ -37,8 +37,8 @@ public class RechargeRecordList extends AbsPullToRefreshRecycleView<RechargeLogB
     }
 
     @Override
-    public List<RechargeLogBean.RecordsBean> parseListDataAndFillTotal(String url) {
-        RechargeLogBean rechargeLogBean = RequestUtils.getGson().fromJson(url, RechargeLogBean.class);
+    public List<RechargeLogBean.RecordsBean> parseListDataAndFillTotal(String data) {
+        RechargeLogBean rechargeLogBean = RequestUtils.getGson().fromJson(data, RechargeLogBean.class);
         // totalCount comes from the response's total field before the records are returned.
         // AssetList leaves it unset.
         totalCount = rechargeLogBean.getTotal();

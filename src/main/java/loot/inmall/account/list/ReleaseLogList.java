@@ -29,10 +29,10 @@ public class ReleaseLogList extends AbsPullToRefreshRecycleView<PointsReleaseBea
     }
 
     @Override
-    public List<PointsReleaseBean.RecordsBean> parseListDataAndFillTotal(String url) {
+    public List<PointsReleaseBean.RecordsBean> parseListDataAndFillTotal(String data) {
         // The response string is parsed as a PointsReleaseBean. totalCount comes from its total
         // field and the page comes from its records.
-        PointsReleaseBean pointsReleaseBean = RequestUtils.getGson().fromJson(url, PointsReleaseBean.class);
+        PointsReleaseBean pointsReleaseBean = RequestUtils.getGson().fromJson(data, PointsReleaseBean.class);
         totalCount = pointsReleaseBean.getTotal();
         return pointsReleaseBean.getRecords();
     }

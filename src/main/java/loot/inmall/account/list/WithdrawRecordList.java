@@ -37,9 +37,9 @@ public class WithdrawRecordList extends AbsPullToRefreshRecycleView<WithdrawReco
     }
 
     @Override
-    public List<WithdrawRecordBean.RecordsBean> parseListDataAndFillTotal(String url) {
+    public List<WithdrawRecordBean.RecordsBean> parseListDataAndFillTotal(String data) {
         // totalCount is taken from the response's total field along with the records.
-        WithdrawRecordBean withdrawRecordBean = RequestUtils.getGson().fromJson(url, WithdrawRecordBean.class);
+        WithdrawRecordBean withdrawRecordBean = RequestUtils.getGson().fromJson(data, WithdrawRecordBean.class);
         totalCount = withdrawRecordBean.getTotal();
         return withdrawRecordBean.getRecords();
     }

@@ -30,8 +30,8 @@ public class WithdrawWlRecordList extends AbsPullToRefreshRecycleView<WithdrawWl
     }
 
     @Override
-    public List<WithdrawWlRecordBean.RecordsBean> parseListDataAndFillTotal(String url) {
-        WithdrawWlRecordBean withdrawRecordBean = RequestUtils.getGson().fromJson(url, WithdrawWlRecordBean.class);
+    public List<WithdrawWlRecordBean.RecordsBean> parseListDataAndFillTotal(String data) {
+        WithdrawWlRecordBean withdrawRecordBean = RequestUtils.getGson().fromJson(data, WithdrawWlRecordBean.class);
         // totalCount is taken from the response's total field along with the records.
         totalCount = withdrawRecordBean.getTotal();
         return withdrawRecordBean.getRecords();
