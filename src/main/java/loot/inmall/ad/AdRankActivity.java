@@ -36,7 +36,6 @@ import loot.inmall.common.utils.DialogUtils;
 import loot.inmall.common.utils.GlideUtils;
 import loot.inmall.common.utils.GsonUtil;
 import loot.inmall.common.utils.SpacesItemDecoration;
-import loot.inmall.order.bean.OrderDetailBean;
 
 @Route(path = "/mall/AdRankActivity")
 public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -114,11 +113,11 @@ public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefres
         swipeRefresh.setOnRefreshListener(this);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // An offset of 0 means the app bar is fully expanded, and only then may a pull
                 // start a refresh. This listener sets the enabled state whatever enableRefresh
                 // holds.
-                if (i >= 0) {
+                if (verticalOffset >= 0) {
                     swipeRefresh.setEnabled(true);
                 } else {
                     /*禁止下拉刷新*/
@@ -164,11 +163,11 @@ public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefres
     }
 
     /*构建adapter，前三名显示奖牌图标，其余显示名次*/
-    private CommonAdapter<OrderDetailBean> createAdapter() {
+    private CommonAdapter<AdRankBean> createAdapter() {
         CommonAdapter<AdRankBean> adapter = new CommonAdapter<AdRankBean>(fillItemLayout(), dataList) {
             @Override
-            protected void convert(BaseViewHolder baseViewHolder, AdRankBean items) {
-                AdRankActivity.this.convertItem(baseViewHolder, items);
+            protected void convert(BaseViewHolder baseViewHolder, AdRankBean item) {
+                AdRankActivity.this.convertItem(baseViewHolder, item);
             }
 
             @Override
@@ -177,9 +176,9 @@ public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefres
                 // Any exception from these view lookups or casts is only printed, and the row
                 // keeps whatever convertItem bound.
                 try {
-                    LinearLayout llMain = (LinearLayout)  holder.getView(R.id.ll_main);
-                    TextView tvIndex = (TextView) holder.getView(R.id.tv_index);
-                    ImageView ivIcon = (ImageView) holder.getView(R.id.iv_icon);
+                    LinearLayout llMain = holder.getView(R.id.ll_main);
+                    TextView tvIndex = holder.getView(R.id.tv_index);
+                    ImageView ivIcon = holder.getView(R.id.iv_icon);
                     // Rank styling depends only on adapter position. Even rows get the tinted
                     // background, rows 0 to 2 get medal icons, and later rows show position+1, so
                     // position 3 reads "4".
@@ -210,9 +209,7 @@ public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefres
                 }
             }
         };
-        // The double cast through the raw type changes only the declared type. The rows remain
-        // AdRankBean.
-        return (CommonAdapter<OrderDetailBean>) (CommonAdapter) adapter;
+        return adapter;
     }
 
     /*item布局*/
@@ -221,11 +218,11 @@ public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefres
     }
 
     /*每一个Item cell 处理*/
-    protected void convertItem(BaseViewHolder holder, AdRankBean items) {
-        holder.setText(R.id.tv_lz_num, items.getBalance());
-        holder.setText(R.id.tv_lz_phone, items.getAccount());
-        ImageView ivAvatar = (ImageView) holder.getView(R.id.iv_avatar);
-        String headImg = items.getHeadImg();
+    protected void convertItem(BaseViewHolder holder, AdRankBean item) {
+        holder.setText(R.id.tv_lz_num, item.getBalance());
+        holder.setText(R.id.tv_lz_phone, item.getAccount());
+        ImageView ivAvatar = holder.getView(R.id.iv_avatar);
+        String headImg = item.getHeadImg();
         if (!TextUtils.isEmpty(headImg)) {
             // Any value starting with "http", including https, is used as is. Other non-empty
             // values are treated as paths on the image host, and null or empty values fall back to

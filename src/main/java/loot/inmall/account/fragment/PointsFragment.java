@@ -199,14 +199,14 @@ public class PointsFragment extends BaseFragment {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String key = logTypes.get(options1);
+                String label = logTypes.get(options1);
                 // Maps the chosen display name back to its server key. There is no break, so if
                 // two keys share a display name, the last entry iterated wins.
-                if ("全部".equals(key)) {
+                if ("全部".equals(label)) {
                     logType = "";
                 } else {
                     for (Map.Entry<String, String> entry : logTypeMap.entrySet()) {
-                        if (key.equals(entry.getValue())) {
+                        if (label.equals(entry.getValue())) {
                             logType = entry.getKey();
                         }
                     }
@@ -289,7 +289,7 @@ public class PointsFragment extends BaseFragment {
         // The adapter is set before setupWithViewPager so the tabs are built from the adapter's
         // titles.
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         viewPager.setOffscreenPageLimit(4);
         tabLayout.setupWithViewPager(viewPager);
     }
@@ -346,8 +346,8 @@ public class PointsFragment extends BaseFragment {
             tv_common_points.setText(MoneyUtils.format(new BigDecimal("" + pointsBean.getUsable())));
             tv_cost_points.setText(MoneyUtils.format(new BigDecimal("" + pointsBean.getLimitUsable())));
             tv_lock.setText(MoneyUtils.format(new BigDecimal("" + pointsBean.getLock())));
-            double p = pointsBean.getLock() + pointsBean.getLimitUsable() + pointsBean.getUsable() + pointsBean.getBigPoints();
-            tv_my_points.setText(MoneyUtils.format(new BigDecimal(p + "")));
+            double total = pointsBean.getLock() + pointsBean.getLimitUsable() + pointsBean.getUsable() + pointsBean.getBigPoints();
+            tv_my_points.setText(MoneyUtils.format(new BigDecimal(total + "")));
             tv_wait_speed.setText(MoneyUtils.format(new BigDecimal("" + pointsBean.getWaitSpeedPointsTotal())));
             tv_wait_lock.setText(MoneyUtils.format(new BigDecimal("" + pointsBean.getWaitLockPointsTotal())));
             tv_old_speed.setText("" + MoneyUtils.decimal2ByUp2(new BigDecimal(pointsBean.getBigPoints() + "")));
@@ -395,8 +395,8 @@ public class PointsFragment extends BaseFragment {
         fragment.assetList.refresh(true);
         // only the detail page is created at present; the release log page is optional
         if (fragments.size() > 1) {
-            ReleaseLogFragment fragment1 = (ReleaseLogFragment) fragments.get(1);
-            fragment1.assetList.refresh(true);
+            ReleaseLogFragment releaseLogFragment = (ReleaseLogFragment) fragments.get(1);
+            releaseLogFragment.assetList.refresh(true);
         }
     }
 
@@ -407,8 +407,7 @@ public class PointsFragment extends BaseFragment {
         // the exception is caught, but tv_usable may already hold split[0].
         if (event.getType() == 1800 && event.getTypeWhich() == 2) {
             try {
-                String msg = event.getMsg();
-                String[] split = msg.split(";");
+                String[] split = event.getMsg().split(";");
                 tv_usable.setText(split[0]);
                 tv_froze.setText(split[1]);
                 tv_my_points.setText(MoneyUtils.decimal2ByUp2(new BigDecimal(split[0]).add(new BigDecimal(split[1]))));

@@ -107,9 +107,7 @@ public class RemainingFragment extends BaseFragment {
 
             @Override
             protected Map<String, String> fillParams() {
-                Map<String, String> map = new HashMap<>();
-
-                return map;
+                return new HashMap<>();
             }
 
             @Override
@@ -187,16 +185,16 @@ public class RemainingFragment extends BaseFragment {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = logTypes.get(options1);
+                String label = logTypes.get(options1);
                 // The label is mapped back to its key by scanning values. If two keys share a
                 // label, the last one iterated wins.
-                if ("全部".equals(tx)) {
+                if ("全部".equals(label)) {
                     logType = "";
 
                 } else {
                     // If no value matches, logType keeps its previous filter.
                     for (Map.Entry<String, String> stringStringEntry : logTypeMap.entrySet()) {
-                        if (tx.equals(stringStringEntry.getValue())) {
+                        if (label.equals(stringStringEntry.getValue())) {
                             logType = stringStringEntry.getKey();
                         }
                     }
@@ -226,7 +224,7 @@ public class RemainingFragment extends BaseFragment {
         fragments = createFragment();
         pagerAdapter = new MyPagerAdapter2(getChildFragmentManager(), fragments, fillTabTitle());
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         viewPager.setOffscreenPageLimit(4);
         tabLayout.setupWithViewPager(viewPager);//  *** 要在 viewpage adapt之后
 
@@ -237,9 +235,7 @@ public class RemainingFragment extends BaseFragment {
 
             @Override
             protected Map<String, String> fillParams() {
-                Map<String, String> map = new HashMap<>();
-
-                return map;
+                return new HashMap<>();
             }
 
             @Override
