@@ -4,8 +4,6 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import loot.inmall.loot.bean.MyGoodsBean;
-
 public class TakeGoodsActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
@@ -15,6 +13,6 @@ public class TakeGoodsActivity$$ARouter$$Autowired implements ISyringe {
     TakeGoodsActivity substitute = (TakeGoodsActivity)target;
     // Reads the "item" Parcelable extra. item is null when the caller passed none, and a
     // Parcelable of another type throws ClassCastException.
-    substitute.item = (MyGoodsBean.RecordsBean) substitute.getIntent().getParcelableExtra("item");
+    substitute.item = substitute.getIntent().getParcelableExtra("item");
   }
 }

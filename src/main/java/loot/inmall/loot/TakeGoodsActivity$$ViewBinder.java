@@ -34,7 +34,7 @@ public class TakeGoodsActivity$$ViewBinder<T extends loot.inmall.loot.TakeGoodsA
       // tv_address is both a bound field and a click target. It is found once, cast to TextView
       // (throwing if it is another type), and kept so unbind can detach its listener.
       view = finder.findRequiredView(source, R.id.tv_address, "field 'tv_address' and method 'onClick'");
-      target.tv_address = (TextView) finder.castView(view, R.id.tv_address, "field 'tv_address'");
+      target.tv_address = finder.castView(view, R.id.tv_address, "field 'tv_address'");
       addressView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
