@@ -129,8 +129,7 @@ public class TakeGoodsActivity extends BaseAppCompatActivity {
             @Override
             protected Map<String, String> fillParams() {
 
-                Map<String, String> params = new HashMap<>();
-                return params;
+                return new HashMap<>();
             }
 
             @Override
