@@ -119,8 +119,8 @@ public class TransferOffLineActivity extends UploadImgActivity {
             }
 
             @Override
-            protected void disposeSuccess(String o) {
-                super.disposeSuccess(o);
+            protected void disposeSuccess(String json) {
+                super.disposeSuccess(json);
                 // Subscribers receive a WXPayResultEvent with 0 here. The event is posted before
                 // finish(), so it goes out even though this screen then closes.
                 EventBus.getDefault().post(new WXPayResultEvent(0));

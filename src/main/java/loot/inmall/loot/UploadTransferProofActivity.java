@@ -73,8 +73,8 @@ public class UploadTransferProofActivity extends UploadImgActivity {
             }
 
             @Override
-            protected void disposeSuccess(String o) {
-                super.disposeSuccess(o);
+            protected void disposeSuccess(String json) {
+                super.disposeSuccess(json);
                 // Posted before finish(), so subscribers are notified with
                 // CommonSuccessEvent(2000) even as this screen closes.
                 EventBus.getDefault().post(new CommonSuccessEvent(2000));

@@ -54,8 +54,8 @@ public class QGOrderTabList extends AbsPullToRefreshRecycleView<QGOrderBean.Reco
     int status;
 
     @Override
-    public List parseListDataAndFillTotal(String s) {
-        QGOrderBean qgOrderBean = RequestUtils.getGson().fromJson(s, QGOrderBean.class);
+    public List parseListDataAndFillTotal(String json) {
+        QGOrderBean qgOrderBean = RequestUtils.getGson().fromJson(json, QGOrderBean.class);
         // totalCount comes from the response's total, not from the size of the returned page.
         totalCount = qgOrderBean.getTotal();
         return qgOrderBean.getRecords();
@@ -248,8 +248,8 @@ public class QGOrderTabList extends AbsPullToRefreshRecycleView<QGOrderBean.Reco
             }
 
             @Override
-            protected void disposeSuccess(String s) {
-                super.disposeSuccess(s);
+            protected void disposeSuccess(String json) {
+                super.disposeSuccess(json);
                 QGOrderTabList.this.refresh(true);
             }
         };
