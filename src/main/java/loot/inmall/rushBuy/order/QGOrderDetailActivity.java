@@ -234,11 +234,11 @@ public class QGOrderDetailActivity extends BaseAppCompatActivity {
         //信息
         ll_info_order.setVisibility(View.VISIBLE);
 
-        // These are two distinct fields. orderType picks the wording for completed orders, while
-        // type decides which side's details are shown.
-        String orderType = data.getType();
+        // These are two distinct fields. type picks the wording for completed orders, while
+        // orderType decides which side's details are shown.
         // This local shadows the field of the same name for the rest of the method.
-        String type = data.getOrderType();
+        String type = data.getType();
+        String orderType = data.getOrderType();
         // Status is compared as a string, and a null status throws here before any panel is shown.
         // An unknown value leaves only the order info panel visible.
         switch (data.getStatus()) {
@@ -251,7 +251,7 @@ public class QGOrderDetailActivity extends BaseAppCompatActivity {
             case "1":
                 // "0" shows the seller's details and the pay button. Any other value, null
                 // included, shows the buyer's details instead.
-                if (("0").equals(type)) {
+                if (("0").equals(orderType)) {
                     tv_status_info0.setText("请在50分钟内完成付款，否则订单将会自动取消");
                     showSellInfo(data);
                     ll_bottom_op.setVisibility(View.VISIBLE);
@@ -262,7 +262,7 @@ public class QGOrderDetailActivity extends BaseAppCompatActivity {
                 break;
             case "2":
                 //买家支付完成，卖家确认收款中
-                if (("0").equals(type)) {
+                if (("0").equals(orderType)) {
                     tv_status_info0.setText("卖家正在确认收款信息");
                     showSellInfo(data);
                 } else {
@@ -273,20 +273,20 @@ public class QGOrderDetailActivity extends BaseAppCompatActivity {
                 }
                 break;
             case "3":
-                if (("0").equals(orderType)) {
+                if (("0").equals(type)) {
                     tv_status_info0.setText("系统配售");
-                } else if (("4").equals(orderType)) {
+                } else if (("4").equals(type)) {
                     tv_status_info0.setText("系统指派成功");
-                } else if (("3").equals(orderType)) {
+                } else if (("3").equals(type)) {
                     tv_status_info0.setText("换货所得");
-                } else if (("2").equals(orderType)) {
-                    if (("0").equals(type)) {
+                } else if (("2").equals(type)) {
+                    if (("0").equals(orderType)) {
                         tv_status_info0.setText("已成功购买订单");
                     } else {
                         tv_status_info0.setText("你已确认收款，商品已出售成功");
                     }
                 } else {
-                    if (("0").equals(type)) {
+                    if (("0").equals(orderType)) {
                         tv_status_info0.setText("已成功购买订单");
                     } else {
                         tv_status_info0.setText("你已确认收款，商品已出售成功");
@@ -294,7 +294,7 @@ public class QGOrderDetailActivity extends BaseAppCompatActivity {
                 }
 
                 // Same side selection as statuses 1 and 2, whichever wording was chosen above.
-                if (("0").equals(type)) {
+                if (("0").equals(orderType)) {
                     showSellInfo(data);
                 } else {
                     showBuyInfo(data);
