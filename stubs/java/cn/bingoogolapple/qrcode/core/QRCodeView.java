@@ -3,6 +3,7 @@
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -20,7 +21,7 @@ public abstract class QRCodeView extends FrameLayout {
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(0xFF000000);
+        setBackgroundColor(Color.BLACK);
         mScanBoxView = new ScanBoxView(context);
         mScanBoxView.setVisibility(GONE);
         addView(mScanBoxView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

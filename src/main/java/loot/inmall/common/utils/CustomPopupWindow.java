@@ -2,6 +2,7 @@ package loot.inmall.common.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ public class CustomPopupWindow extends PopupWindow {
         super(LayoutInflater.from(builder.context).inflate(builder.contentViewId, null), builder.width, builder.height, builder.focusable);
         context = builder.context;
         setOutsideTouchable(builder.outsideCancel);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public View getItemView(int id) {
