@@ -1,5 +1,5 @@
 // Stand-in for MarqueeView (com.sunfusheng.marqueeview.IMarqueeItem): an item that is not a CharSequence gives the
-// marquee its text through this (notes/beans.md: NewsBean.RecordsBean implements it).
+// marquee its text through this (NewsBean.RecordsBean implements it).
 package com.sunfusheng.marqueeview;
 
 public interface IMarqueeItem {
