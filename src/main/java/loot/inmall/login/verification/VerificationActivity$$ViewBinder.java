@@ -1,7 +1,6 @@
 package loot.inmall.login.verification;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -45,7 +44,7 @@ public class VerificationActivity$$ViewBinder<T extends VerificationActivity> im
       // bt_send is both a field and a click source, so it is looked up once, cast for the field,
       // and given the listener.
       View view = finder.findRequiredView(source, R.id.bt_send, "field 'bt_send' and method 'onViewClicked'");
-      target.bt_send = (Button) finder.castView(view, R.id.bt_send, "field 'bt_send'");
+      target.bt_send = finder.castView(view, R.id.bt_send, "field 'bt_send'");
       btSendView = view;
       // Every click goes through onViewClicked, which switches on the view id. Each id bound here
       // needs a case there. The debouncing listener drops rapid repeat clicks.
