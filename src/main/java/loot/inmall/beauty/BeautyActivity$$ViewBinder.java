@@ -36,19 +36,19 @@ public class BeautyActivity$$ViewBinder<T extends BeautyActivity> implements Vie
      * Each view field below keeps a view that was given a click listener, so unbind can detach
      * that listener later.
      */
-    private View view2131297694;
+    private View tvMoneyView;
 
-    private View view2131297849;
+    private View tvRuleView;
 
-    private View view2131296634;
+    private View ivBackView;
 
-    private View view2131297001;
+    private View llWaitPayView;
 
-    private View view2131297003;
+    private View llWaitSendView;
 
-    private View view2131297006;
+    private View llWaitTakeView;
 
-    private View view2131296945;
+    private View llSaleAfterView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -67,7 +67,7 @@ public class BeautyActivity$$ViewBinder<T extends BeautyActivity> implements Vie
       // given its listener.
       view = finder.findRequiredView(source, R.id.tv_money, "field 'tv_money' and method 'onViewClicked'");
       target.tv_money = finder.castView(view, R.id.tv_money, "field 'tv_money'");
-      view2131297694 = view;
+      tvMoneyView = view;
       // Debouncing drops a repeat click that arrives before the previous one has been handled, so
       // a quick double tap does not open two screens.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,7 +81,7 @@ public class BeautyActivity$$ViewBinder<T extends BeautyActivity> implements Vie
       target.iv_wait_send = finder.findRequiredViewAsType(source, R.id.iv_wait_send, "field 'iv_wait_send'", ImageView.class);
       target.iv_wait_take = finder.findRequiredViewAsType(source, R.id.iv_wait_take, "field 'iv_wait_take'", ImageView.class);
       view = finder.findRequiredView(source, R.id.tv_rule, "method 'onViewClicked'");
-      view2131297849 = view;
+      tvRuleView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class BeautyActivity$$ViewBinder<T extends BeautyActivity> implements Vie
         }
       });
       view = finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-      view2131296634 = view;
+      ivBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class BeautyActivity$$ViewBinder<T extends BeautyActivity> implements Vie
         }
       });
       view = finder.findRequiredView(source, R.id.ll_wait_pay, "method 'onViewClicked'");
-      view2131297001 = view;
+      llWaitPayView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class BeautyActivity$$ViewBinder<T extends BeautyActivity> implements Vie
         }
       });
       view = finder.findRequiredView(source, R.id.ll_wait_send, "method 'onViewClicked'");
-      view2131297003 = view;
+      llWaitSendView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class BeautyActivity$$ViewBinder<T extends BeautyActivity> implements Vie
         }
       });
       view = finder.findRequiredView(source, R.id.ll_wait_take, "method 'onViewClicked'");
-      view2131297006 = view;
+      llWaitTakeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class BeautyActivity$$ViewBinder<T extends BeautyActivity> implements Vie
         }
       });
       view = finder.findRequiredView(source, R.id.ll_sale_after, "method 'onViewClicked'");
-      view2131296945 = view;
+      llSaleAfterView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -151,20 +151,20 @@ public class BeautyActivity$$ViewBinder<T extends BeautyActivity> implements Vie
 
       // Clearing the listeners stops these views from holding the activity through their anonymous
       // callbacks.
-      view2131297694.setOnClickListener(null);
-      view2131297694 = null;
-      view2131297849.setOnClickListener(null);
-      view2131297849 = null;
-      view2131296634.setOnClickListener(null);
-      view2131296634 = null;
-      view2131297001.setOnClickListener(null);
-      view2131297001 = null;
-      view2131297003.setOnClickListener(null);
-      view2131297003 = null;
-      view2131297006.setOnClickListener(null);
-      view2131297006 = null;
-      view2131296945.setOnClickListener(null);
-      view2131296945 = null;
+      tvMoneyView.setOnClickListener(null);
+      tvMoneyView = null;
+      tvRuleView.setOnClickListener(null);
+      tvRuleView = null;
+      ivBackView.setOnClickListener(null);
+      ivBackView = null;
+      llWaitPayView.setOnClickListener(null);
+      llWaitPayView = null;
+      llWaitSendView.setOnClickListener(null);
+      llWaitSendView = null;
+      llWaitTakeView.setOnClickListener(null);
+      llWaitTakeView = null;
+      llSaleAfterView.setOnClickListener(null);
+      llSaleAfterView = null;
 
       // Cleared last, so the check at the top sees every later call as a repeat.
       this.target = null;

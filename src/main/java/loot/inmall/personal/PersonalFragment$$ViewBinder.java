@@ -39,55 +39,55 @@ public class PersonalFragment$$ViewBinder<T extends PersonalFragment> implements
          * One field per click target, kept only so unbind can detach its listener. A view that has
          * a field but no click, such as iv_tx, gets no entry here.
          */
-        private View view2131297553;
-        private View view2131296875;
-        private View view2131297677;
-        private View view2131297833;
-        private View view2131297826;
-        private View view2131298032;
-        private View view2131297001;
-        private View view2131297003;
-        private View view2131297006;
-        private View view2131296945;
-        private View view2131296719;
-        private View view2131296924;
-        private View view2131296788;
-        private View view2131296817;
-        private View view2131296855;
-        private View view2131297859;
-        private View view2131296847;
-        private View view2131297011;
-        private View view2131296939;
-        private View view2131297817;
-        private View view2131297818;
-        private View view2131297819;
-        private View view2131297820;
-        private View view2131297620;
-        private View view2131296947;
-        private View view2131296930;
-        private View view2131296720;
-        private View view2131296772;
-        private View view2131296959;
-        private View view2131296910;
-        private View view2131296805;
-        private View view2131296548;
-        private View view2131297002;
-        private View view2131297004;
-        private View view2131296946;
-        private View view2131296948;
-        private View view2131297007;
-        private View view2131296547;
-        private View view2131296541;
-        private View view2131296532;
-        private View view2131296871;
-        private View view2131296882;
-        private View view2131298003;
-        private View view2131296713;
-        private View view2131296851;
-        private View view2131296801;
-        private View view2131297012;
-        private View view2131297000;
-        private View view2131296970;
+        private View tvCompanyView;
+        private View llLeaderManagerView;
+        private View tvLoginView;
+        private View tvRegisterView;
+        private View tvRechargeView;
+        private View tvWithdrawView;
+        private View llWaitPayView;
+        private View llWaitSendView;
+        private View llWaitTakeView;
+        private View llSaleAfterView;
+        private View ivSettingView;
+        private View llPointsView;
+        private View llBalanceView;
+        private View llContributeView;
+        private View llHltView;
+        private View tvSeeAllOrderView;
+        private View llFriendsView;
+        private View llWithdrawView;
+        private View llRechargeView;
+        private View tvRank1View;
+        private View tvRank2View;
+        private View tvRank3View;
+        private View tvRank4View;
+        private View tvGameRuleView;
+        private View llSaleAfterServiceView;
+        private View llProofView;
+        private View ivShareView;
+        private View llAdEnterView;
+        private View llShareEnterView;
+        private View llO2oOrderView;
+        private View llCarView;
+        private View flMerchantO2oView;
+        private View llWaitPayOView;
+        private View llWaitSendOView;
+        private View llSaleAfterOView;
+        private View llSaleAfterServiceOView;
+        private View llWaitTakeOView;
+        private View flMerchantJoinView;
+        private View flBranchCompanyView;
+        private View flView;
+        private View llJfLineDownView;
+        private View llLockView;
+        private View tvUserIdCopyView;
+        private View ivRechargeView;
+        private View llGouwujinView;
+        private View llButiejinView;
+        private View llXianjinView;
+        private View llWaitMgView;
+        private View llSpaceView;
 
         protected InnerUnbinder(final T target, Finder finder, Object source) {
             this.target = target;
@@ -116,7 +116,7 @@ public class PersonalFragment$$ViewBinder<T extends PersonalFragment> implements
             View view = finder.findRequiredView(source, R.id.tv_company, "field 'tv_company' and method 'onClick'");
             target.tv_company = finder.castView(view, R.id.tv_company, "field 'tv_company'");
             // Stored so unbind can remove the listener that captures target.
-            view2131297553 = view;
+            tvCompanyView = view;
             // DebouncingOnClickListener shares one enabled flag across all its instances. A click
             // disables every debounced view until a posted runnable runs on the main thread. A
             // second tap on any of these views within that window is dropped.
@@ -149,7 +149,7 @@ public class PersonalFragment$$ViewBinder<T extends PersonalFragment> implements
                     "field 'll_leader_manager' and method 'onClick'");
             target.ll_leader_manager = finder.castView(view, R.id.ll_leader_manager,
                     "field 'll_leader_manager'");
-            view2131296875 = view;
+            llLeaderManagerView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
@@ -190,329 +190,329 @@ public class PersonalFragment$$ViewBinder<T extends PersonalFragment> implements
                     TextView.class);
             target.tv_merchant_join = finder.findRequiredViewAsType(source, R.id.tv_merchant_join,
                     "field 'tv_merchant_join'", TextView.class);
-            (view2131297677 = finder.findRequiredView(source, R.id.tv_login, "method 'onClick'"))
+            (tvLoginView = finder.findRequiredView(source, R.id.tv_login, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297833 = finder.findRequiredView(source, R.id.tv_register, "method 'onClick'"))
+            (tvRegisterView = finder.findRequiredView(source, R.id.tv_register, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297826 = finder.findRequiredView(source, R.id.tv_recharge, "method 'onClick'"))
+            (tvRechargeView = finder.findRequiredView(source, R.id.tv_recharge, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131298032 = finder.findRequiredView(source, R.id.tv_withdraw, "method 'onClick'"))
+            (tvWithdrawView = finder.findRequiredView(source, R.id.tv_withdraw, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297001 = finder.findRequiredView(source, R.id.ll_wait_pay, "method 'onClick'"))
+            (llWaitPayView = finder.findRequiredView(source, R.id.ll_wait_pay, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297003 = finder.findRequiredView(source, R.id.ll_wait_send, "method 'onClick'"))
+            (llWaitSendView = finder.findRequiredView(source, R.id.ll_wait_send, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297006 = finder.findRequiredView(source, R.id.ll_wait_take, "method 'onClick'"))
+            (llWaitTakeView = finder.findRequiredView(source, R.id.ll_wait_take, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296945 = finder.findRequiredView(source, R.id.ll_sale_after, "method 'onClick'"))
+            (llSaleAfterView = finder.findRequiredView(source, R.id.ll_sale_after, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296719 = finder.findRequiredView(source, R.id.iv_setting, "method 'onClick'"))
+            (ivSettingView = finder.findRequiredView(source, R.id.iv_setting, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296924 = finder.findRequiredView(source, R.id.ll_points, "method 'onClick'"))
+            (llPointsView = finder.findRequiredView(source, R.id.ll_points, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296788 = finder.findRequiredView(source, R.id.ll_balance, "method 'onClick'"))
+            (llBalanceView = finder.findRequiredView(source, R.id.ll_balance, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296817 = finder.findRequiredView(source, R.id.ll_contribute, "method 'onClick'"))
+            (llContributeView = finder.findRequiredView(source, R.id.ll_contribute, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296855 = finder.findRequiredView(source, R.id.ll_hlt, "method 'onClick'"))
+            (llHltView = finder.findRequiredView(source, R.id.ll_hlt, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297859 = finder.findRequiredView(source, R.id.tv_see_all_order, "method 'onClick'"))
+            (tvSeeAllOrderView = finder.findRequiredView(source, R.id.tv_see_all_order, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296847 = finder.findRequiredView(source, R.id.ll_friends, "method 'onClick'"))
+            (llFriendsView = finder.findRequiredView(source, R.id.ll_friends, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297011 = finder.findRequiredView(source, R.id.ll_withdraw, "method 'onClick'"))
+            (llWithdrawView = finder.findRequiredView(source, R.id.ll_withdraw, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296939 = finder.findRequiredView(source, R.id.ll_recharge, "method 'onClick'"))
+            (llRechargeView = finder.findRequiredView(source, R.id.ll_recharge, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297817 = finder.findRequiredView(source, R.id.tv_rank1, "method 'onClick'"))
+            (tvRank1View = finder.findRequiredView(source, R.id.tv_rank1, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297818 = finder.findRequiredView(source, R.id.tv_rank2, "method 'onClick'"))
+            (tvRank2View = finder.findRequiredView(source, R.id.tv_rank2, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297819 = finder.findRequiredView(source, R.id.tv_rank3, "method 'onClick'"))
+            (tvRank3View = finder.findRequiredView(source, R.id.tv_rank3, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297820 = finder.findRequiredView(source, R.id.tv_rank4, "method 'onClick'"))
+            (tvRank4View = finder.findRequiredView(source, R.id.tv_rank4, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297620 = finder.findRequiredView(source, R.id.tv_game_rule, "method 'onClick'"))
+            (tvGameRuleView = finder.findRequiredView(source, R.id.tv_game_rule, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296947 = finder.findRequiredView(source, R.id.ll_sale_after_service, "method 'onClick'"))
+            (llSaleAfterServiceView = finder.findRequiredView(source, R.id.ll_sale_after_service, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296930 = finder.findRequiredView(source, R.id.ll_proof, "method 'onClick'"))
+            (llProofView = finder.findRequiredView(source, R.id.ll_proof, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296720 = finder.findRequiredView(source, R.id.iv_share, "method 'onClick'"))
+            (ivShareView = finder.findRequiredView(source, R.id.iv_share, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296772 = finder.findRequiredView(source, R.id.ll_ad_enter, "method 'onClick'"))
+            (llAdEnterView = finder.findRequiredView(source, R.id.ll_ad_enter, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296959 = finder.findRequiredView(source, R.id.ll_share_enter, "method 'onClick'"))
+            (llShareEnterView = finder.findRequiredView(source, R.id.ll_share_enter, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296910 = finder.findRequiredView(source, R.id.ll_o2o_order, "method 'onClick'"))
+            (llO2oOrderView = finder.findRequiredView(source, R.id.ll_o2o_order, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296805 = finder.findRequiredView(source, R.id.ll_car, "method 'onClick'"))
+            (llCarView = finder.findRequiredView(source, R.id.ll_car, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296548 = finder.findRequiredView(source, R.id.fl_merchant_o2o, "method 'onClick'"))
+            (flMerchantO2oView = finder.findRequiredView(source, R.id.fl_merchant_o2o, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297002 = finder.findRequiredView(source, R.id.ll_wait_pay_o, "method 'onClick'"))
+            (llWaitPayOView = finder.findRequiredView(source, R.id.ll_wait_pay_o, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297004 = finder.findRequiredView(source, R.id.ll_wait_send_o, "method 'onClick'"))
+            (llWaitSendOView = finder.findRequiredView(source, R.id.ll_wait_send_o, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296946 = finder.findRequiredView(source, R.id.ll_sale_after_o, "method 'onClick'"))
+            (llSaleAfterOView = finder.findRequiredView(source, R.id.ll_sale_after_o, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296948 = finder.findRequiredView(source, R.id.ll_sale_after_service_o, "method 'onClick'"))
+            (llSaleAfterServiceOView = finder.findRequiredView(source, R.id.ll_sale_after_service_o, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297007 = finder.findRequiredView(source, R.id.ll_wait_take_o, "method 'onClick'"))
+            (llWaitTakeOView = finder.findRequiredView(source, R.id.ll_wait_take_o, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296547 = finder.findRequiredView(source, R.id.fl_merchant_join, "method 'onClick'"))
+            (flMerchantJoinView = finder.findRequiredView(source, R.id.fl_merchant_join, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296541 = finder.findRequiredView(source, R.id.fl_branch_company, "method 'onClick'"))
+            (flBranchCompanyView = finder.findRequiredView(source, R.id.fl_branch_company, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296532 = finder.findRequiredView(source, R.id.fl, "method 'onClick'"))
+            (flView = finder.findRequiredView(source, R.id.fl, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296871 = finder.findRequiredView(source, R.id.ll_jf_line_down, "method 'onClick'"))
+            (llJfLineDownView = finder.findRequiredView(source, R.id.ll_jf_line_down, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296882 = finder.findRequiredView(source, R.id.ll_lock, "method 'onClick'"))
+            (llLockView = finder.findRequiredView(source, R.id.ll_lock, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131298003 = finder.findRequiredView(source, R.id.tv_user_id_copy, "method 'onClick'"))
+            (tvUserIdCopyView = finder.findRequiredView(source, R.id.tv_user_id_copy, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296713 = finder.findRequiredView(source, R.id.iv_recharge, "method 'onClick'"))
+            (ivRechargeView = finder.findRequiredView(source, R.id.iv_recharge, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296851 = finder.findRequiredView(source, R.id.ll_gouwujin, "method 'onClick'"))
+            (llGouwujinView = finder.findRequiredView(source, R.id.ll_gouwujin, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296801 = finder.findRequiredView(source, R.id.ll_butiejin, "method 'onClick'"))
+            (llButiejinView = finder.findRequiredView(source, R.id.ll_butiejin, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297012 = finder.findRequiredView(source, R.id.ll_xianjin, "method 'onClick'"))
+            (llXianjinView = finder.findRequiredView(source, R.id.ll_xianjin, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131297000 = finder.findRequiredView(source, R.id.ll_wait_mg, "method 'onClick'"))
+            (llWaitMgView = finder.findRequiredView(source, R.id.ll_wait_mg, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onClick(v);
                 }
             });
-            (view2131296970 = finder.findRequiredView(source, R.id.ll_space, "method 'onClick'"))
+            (llSpaceView = finder.findRequiredView(source, R.id.ll_space, "method 'onClick'"))
                     .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
@@ -570,104 +570,104 @@ public class PersonalFragment$$ViewBinder<T extends PersonalFragment> implements
 
             // Each listener is an anonymous class holding target. Detaching it drops the path from
             // the views back to the fragment, so retained views cannot keep the fragment alive.
-            view2131297553.setOnClickListener(null);
-            view2131297553 = null;
-            view2131296875.setOnClickListener(null);
-            view2131296875 = null;
-            view2131297677.setOnClickListener(null);
-            view2131297677 = null;
-            view2131297833.setOnClickListener(null);
-            view2131297833 = null;
-            view2131297826.setOnClickListener(null);
-            view2131297826 = null;
-            view2131298032.setOnClickListener(null);
-            view2131298032 = null;
-            view2131297001.setOnClickListener(null);
-            view2131297001 = null;
-            view2131297003.setOnClickListener(null);
-            view2131297003 = null;
-            view2131297006.setOnClickListener(null);
-            view2131297006 = null;
-            view2131296945.setOnClickListener(null);
-            view2131296945 = null;
-            view2131296719.setOnClickListener(null);
-            view2131296719 = null;
-            view2131296924.setOnClickListener(null);
-            view2131296924 = null;
-            view2131296788.setOnClickListener(null);
-            view2131296788 = null;
-            view2131296817.setOnClickListener(null);
-            view2131296817 = null;
-            view2131296855.setOnClickListener(null);
-            view2131296855 = null;
-            view2131297859.setOnClickListener(null);
-            view2131297859 = null;
-            view2131296847.setOnClickListener(null);
-            view2131296847 = null;
-            view2131297011.setOnClickListener(null);
-            view2131297011 = null;
-            view2131296939.setOnClickListener(null);
-            view2131296939 = null;
-            view2131297817.setOnClickListener(null);
-            view2131297817 = null;
-            view2131297818.setOnClickListener(null);
-            view2131297818 = null;
-            view2131297819.setOnClickListener(null);
-            view2131297819 = null;
-            view2131297820.setOnClickListener(null);
-            view2131297820 = null;
-            view2131297620.setOnClickListener(null);
-            view2131297620 = null;
-            view2131296947.setOnClickListener(null);
-            view2131296947 = null;
-            view2131296930.setOnClickListener(null);
-            view2131296930 = null;
-            view2131296720.setOnClickListener(null);
-            view2131296720 = null;
-            view2131296772.setOnClickListener(null);
-            view2131296772 = null;
-            view2131296959.setOnClickListener(null);
-            view2131296959 = null;
-            view2131296910.setOnClickListener(null);
-            view2131296910 = null;
-            view2131296805.setOnClickListener(null);
-            view2131296805 = null;
-            view2131296548.setOnClickListener(null);
-            view2131296548 = null;
-            view2131297002.setOnClickListener(null);
-            view2131297002 = null;
-            view2131297004.setOnClickListener(null);
-            view2131297004 = null;
-            view2131296946.setOnClickListener(null);
-            view2131296946 = null;
-            view2131296948.setOnClickListener(null);
-            view2131296948 = null;
-            view2131297007.setOnClickListener(null);
-            view2131297007 = null;
-            view2131296547.setOnClickListener(null);
-            view2131296547 = null;
-            view2131296541.setOnClickListener(null);
-            view2131296541 = null;
-            view2131296532.setOnClickListener(null);
-            view2131296532 = null;
-            view2131296871.setOnClickListener(null);
-            view2131296871 = null;
-            view2131296882.setOnClickListener(null);
-            view2131296882 = null;
-            view2131298003.setOnClickListener(null);
-            view2131298003 = null;
-            view2131296713.setOnClickListener(null);
-            view2131296713 = null;
-            view2131296851.setOnClickListener(null);
-            view2131296851 = null;
-            view2131296801.setOnClickListener(null);
-            view2131296801 = null;
-            view2131297012.setOnClickListener(null);
-            view2131297012 = null;
-            view2131297000.setOnClickListener(null);
-            view2131297000 = null;
-            view2131296970.setOnClickListener(null);
-            view2131296970 = null;
+            tvCompanyView.setOnClickListener(null);
+            tvCompanyView = null;
+            llLeaderManagerView.setOnClickListener(null);
+            llLeaderManagerView = null;
+            tvLoginView.setOnClickListener(null);
+            tvLoginView = null;
+            tvRegisterView.setOnClickListener(null);
+            tvRegisterView = null;
+            tvRechargeView.setOnClickListener(null);
+            tvRechargeView = null;
+            tvWithdrawView.setOnClickListener(null);
+            tvWithdrawView = null;
+            llWaitPayView.setOnClickListener(null);
+            llWaitPayView = null;
+            llWaitSendView.setOnClickListener(null);
+            llWaitSendView = null;
+            llWaitTakeView.setOnClickListener(null);
+            llWaitTakeView = null;
+            llSaleAfterView.setOnClickListener(null);
+            llSaleAfterView = null;
+            ivSettingView.setOnClickListener(null);
+            ivSettingView = null;
+            llPointsView.setOnClickListener(null);
+            llPointsView = null;
+            llBalanceView.setOnClickListener(null);
+            llBalanceView = null;
+            llContributeView.setOnClickListener(null);
+            llContributeView = null;
+            llHltView.setOnClickListener(null);
+            llHltView = null;
+            tvSeeAllOrderView.setOnClickListener(null);
+            tvSeeAllOrderView = null;
+            llFriendsView.setOnClickListener(null);
+            llFriendsView = null;
+            llWithdrawView.setOnClickListener(null);
+            llWithdrawView = null;
+            llRechargeView.setOnClickListener(null);
+            llRechargeView = null;
+            tvRank1View.setOnClickListener(null);
+            tvRank1View = null;
+            tvRank2View.setOnClickListener(null);
+            tvRank2View = null;
+            tvRank3View.setOnClickListener(null);
+            tvRank3View = null;
+            tvRank4View.setOnClickListener(null);
+            tvRank4View = null;
+            tvGameRuleView.setOnClickListener(null);
+            tvGameRuleView = null;
+            llSaleAfterServiceView.setOnClickListener(null);
+            llSaleAfterServiceView = null;
+            llProofView.setOnClickListener(null);
+            llProofView = null;
+            ivShareView.setOnClickListener(null);
+            ivShareView = null;
+            llAdEnterView.setOnClickListener(null);
+            llAdEnterView = null;
+            llShareEnterView.setOnClickListener(null);
+            llShareEnterView = null;
+            llO2oOrderView.setOnClickListener(null);
+            llO2oOrderView = null;
+            llCarView.setOnClickListener(null);
+            llCarView = null;
+            flMerchantO2oView.setOnClickListener(null);
+            flMerchantO2oView = null;
+            llWaitPayOView.setOnClickListener(null);
+            llWaitPayOView = null;
+            llWaitSendOView.setOnClickListener(null);
+            llWaitSendOView = null;
+            llSaleAfterOView.setOnClickListener(null);
+            llSaleAfterOView = null;
+            llSaleAfterServiceOView.setOnClickListener(null);
+            llSaleAfterServiceOView = null;
+            llWaitTakeOView.setOnClickListener(null);
+            llWaitTakeOView = null;
+            flMerchantJoinView.setOnClickListener(null);
+            flMerchantJoinView = null;
+            flBranchCompanyView.setOnClickListener(null);
+            flBranchCompanyView = null;
+            flView.setOnClickListener(null);
+            flView = null;
+            llJfLineDownView.setOnClickListener(null);
+            llJfLineDownView = null;
+            llLockView.setOnClickListener(null);
+            llLockView = null;
+            tvUserIdCopyView.setOnClickListener(null);
+            tvUserIdCopyView = null;
+            ivRechargeView.setOnClickListener(null);
+            ivRechargeView = null;
+            llGouwujinView.setOnClickListener(null);
+            llGouwujinView = null;
+            llButiejinView.setOnClickListener(null);
+            llButiejinView = null;
+            llXianjinView.setOnClickListener(null);
+            llXianjinView = null;
+            llWaitMgView.setOnClickListener(null);
+            llWaitMgView = null;
+            llSpaceView.setOnClickListener(null);
+            llSpaceView = null;
 
             // Clearing target last keeps the guard above meaningful and releases the fragment from
             // this unbinder.

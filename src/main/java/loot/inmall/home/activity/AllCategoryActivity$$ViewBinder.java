@@ -29,73 +29,73 @@ public class AllCategoryActivity$$ViewBinder<T extends AllCategoryActivity> impl
      */
     protected T target;
 
-    private View view2131296962;
+    private View llShoesView;
 
-    private View view2131296845;
+    private View llFoodView;
 
-    private View view2131296831;
+    private View llDigitalView;
 
-    private View view2131296818;
+    private View llContributeRankView;
 
-    private View view2131296832;
+    private View llDogView;
 
-    private View view2131296850;
+    private View llGlobalView;
 
-    private View view2131296785;
+    private View llBabyView;
 
-    private View view2131296778;
+    private View llAppliancesView;
 
-    private View view2131296830;
+    private View llDiamondsView;
 
-    private View view2131296811;
+    private View llClothView;
 
-    private View view2131296993;
+    private View llUsaView;
 
-    private View view2131296943;
+    private View llRunView;
 
-    private View view2131296909;
+    private View llNursingView;
 
-    private View view2131296794;
+    private View llBooksView;
 
-    private View view2131296849;
+    private View llGiftView;
 
-    private View view2131296846;
+    private View llFreshView;
 
-    private View view2131296805;
+    private View llCarView;
 
-    private View view2131296920;
+    private View llPhoneView;
 
-    private View view2131296793;
+    private View llBenefitStreetView;
 
-    private View view2131296906;
+    private View llNewProductView;
 
-    private View view2131297009;
+    private View llWatchesView;
 
-    private View view2131296862;
+    private View llHouseView;
 
-    private View view2131296826;
+    private View llDecorationView;
 
-    private View view2131296787;
+    private View llBagsView;
 
-    private View view2131296936;
+    private View llQuiltView;
 
-    private View view2131296835;
+    private View llDrinksView;
 
-    private View view2131296792;
+    private View llBeautyView;
 
-    private View view2131296921;
+    private View llPointCostView;
 
-    private View view2131296932;
+    private View llPtView;
 
-    private View view2131296815;
+    private View llComputerView;
 
-    private View view2131296819;
+    private View llCookerView;
 
-    private View view2131296899;
+    private View llMusicalView;
 
-    private View view2131296982;
+    private View llTissueView;
 
-    private View view2131296870;
+    private View llJewelryView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -108,234 +108,234 @@ public class AllCategoryActivity$$ViewBinder<T extends AllCategoryActivity> impl
       // Every tile gets its own listener, but all of them call the single onClick, which tells
       // tiles apart by view id. If the layout lacks any of these ids, the lookup fails and names
       // the onClick method.
-      view2131296845 = finder.findRequiredView(source, R.id.ll_food, "method 'onClick'");
+      llFoodView = finder.findRequiredView(source, R.id.ll_food, "method 'onClick'");
       // DebouncingOnClickListener drops a second click that arrives before the first has been
       // handled, so a fast double tap opens only one screen.
-      view2131296845.setOnClickListener(new DebouncingOnClickListener() {
+      llFoodView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296792 = finder.findRequiredView(source, R.id.ll_beauty, "method 'onClick'");
-      view2131296792.setOnClickListener(new DebouncingOnClickListener() {
+      llBeautyView = finder.findRequiredView(source, R.id.ll_beauty, "method 'onClick'");
+      llBeautyView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296962 = finder.findRequiredView(source, R.id.ll_shoes, "method 'onClick'");
-      view2131296962.setOnClickListener(new DebouncingOnClickListener() {
+      llShoesView = finder.findRequiredView(source, R.id.ll_shoes, "method 'onClick'");
+      llShoesView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296850 = finder.findRequiredView(source, R.id.ll_global, "method 'onClick'");
-      view2131296850.setOnClickListener(new DebouncingOnClickListener() {
+      llGlobalView = finder.findRequiredView(source, R.id.ll_global, "method 'onClick'");
+      llGlobalView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296818 = finder.findRequiredView(source, R.id.ll_contribute_rank, "method 'onClick'");
-      view2131296818.setOnClickListener(new DebouncingOnClickListener() {
+      llContributeRankView = finder.findRequiredView(source, R.id.ll_contribute_rank, "method 'onClick'");
+      llContributeRankView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296906 = finder.findRequiredView(source, R.id.ll_new_product, "method 'onClick'");
-      view2131296906.setOnClickListener(new DebouncingOnClickListener() {
+      llNewProductView = finder.findRequiredView(source, R.id.ll_new_product, "method 'onClick'");
+      llNewProductView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296846 = finder.findRequiredView(source, R.id.ll_fresh, "method 'onClick'");
-      view2131296846.setOnClickListener(new DebouncingOnClickListener() {
+      llFreshView = finder.findRequiredView(source, R.id.ll_fresh, "method 'onClick'");
+      llFreshView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296920 = finder.findRequiredView(source, R.id.ll_phone, "method 'onClick'");
-      view2131296920.setOnClickListener(new DebouncingOnClickListener() {
+      llPhoneView = finder.findRequiredView(source, R.id.ll_phone, "method 'onClick'");
+      llPhoneView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296943 = finder.findRequiredView(source, R.id.ll_run, "method 'onClick'");
-      view2131296943.setOnClickListener(new DebouncingOnClickListener() {
+      llRunView = finder.findRequiredView(source, R.id.ll_run, "method 'onClick'");
+      llRunView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296811 = finder.findRequiredView(source, R.id.ll_cloth, "method 'onClick'");
-      view2131296811.setOnClickListener(new DebouncingOnClickListener() {
+      llClothView = finder.findRequiredView(source, R.id.ll_cloth, "method 'onClick'");
+      llClothView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296785 = finder.findRequiredView(source, R.id.ll_baby, "method 'onClick'");
-      view2131296785.setOnClickListener(new DebouncingOnClickListener() {
+      llBabyView = finder.findRequiredView(source, R.id.ll_baby, "method 'onClick'");
+      llBabyView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296835 = finder.findRequiredView(source, R.id.ll_drinks, "method 'onClick'");
-      view2131296835.setOnClickListener(new DebouncingOnClickListener() {
+      llDrinksView = finder.findRequiredView(source, R.id.ll_drinks, "method 'onClick'");
+      llDrinksView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296936 = finder.findRequiredView(source, R.id.ll_quilt, "method 'onClick'");
-      view2131296936.setOnClickListener(new DebouncingOnClickListener() {
+      llQuiltView = finder.findRequiredView(source, R.id.ll_quilt, "method 'onClick'");
+      llQuiltView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296982 = finder.findRequiredView(source, R.id.ll_tissue, "method 'onClick'");
-      view2131296982.setOnClickListener(new DebouncingOnClickListener() {
+      llTissueView = finder.findRequiredView(source, R.id.ll_tissue, "method 'onClick'");
+      llTissueView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296862 = finder.findRequiredView(source, R.id.ll_house, "method 'onClick'");
-      view2131296862.setOnClickListener(new DebouncingOnClickListener() {
+      llHouseView = finder.findRequiredView(source, R.id.ll_house, "method 'onClick'");
+      llHouseView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296849 = finder.findRequiredView(source, R.id.ll_gift, "method 'onClick'");
-      view2131296849.setOnClickListener(new DebouncingOnClickListener() {
+      llGiftView = finder.findRequiredView(source, R.id.ll_gift, "method 'onClick'");
+      llGiftView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296909 = finder.findRequiredView(source, R.id.ll_nursing, "method 'onClick'");
-      view2131296909.setOnClickListener(new DebouncingOnClickListener() {
+      llNursingView = finder.findRequiredView(source, R.id.ll_nursing, "method 'onClick'");
+      llNursingView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296787 = finder.findRequiredView(source, R.id.ll_bags, "method 'onClick'");
-      view2131296787.setOnClickListener(new DebouncingOnClickListener() {
+      llBagsView = finder.findRequiredView(source, R.id.ll_bags, "method 'onClick'");
+      llBagsView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131297009 = finder.findRequiredView(source, R.id.ll_watches, "method 'onClick'");
-      view2131297009.setOnClickListener(new DebouncingOnClickListener() {
+      llWatchesView = finder.findRequiredView(source, R.id.ll_watches, "method 'onClick'");
+      llWatchesView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296830 = finder.findRequiredView(source, R.id.ll_diamonds, "method 'onClick'");
-      view2131296830.setOnClickListener(new DebouncingOnClickListener() {
+      llDiamondsView = finder.findRequiredView(source, R.id.ll_diamonds, "method 'onClick'");
+      llDiamondsView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296819 = finder.findRequiredView(source, R.id.ll_cooker, "method 'onClick'");
-      view2131296819.setOnClickListener(new DebouncingOnClickListener() {
+      llCookerView = finder.findRequiredView(source, R.id.ll_cooker, "method 'onClick'");
+      llCookerView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296899 = finder.findRequiredView(source, R.id.ll_musical, "method 'onClick'");
-      view2131296899.setOnClickListener(new DebouncingOnClickListener() {
+      llMusicalView = finder.findRequiredView(source, R.id.ll_musical, "method 'onClick'");
+      llMusicalView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296831 = finder.findRequiredView(source, R.id.ll_digital, "method 'onClick'");
-      view2131296831.setOnClickListener(new DebouncingOnClickListener() {
+      llDigitalView = finder.findRequiredView(source, R.id.ll_digital, "method 'onClick'");
+      llDigitalView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296815 = finder.findRequiredView(source, R.id.ll_computer, "method 'onClick'");
-      view2131296815.setOnClickListener(new DebouncingOnClickListener() {
+      llComputerView = finder.findRequiredView(source, R.id.ll_computer, "method 'onClick'");
+      llComputerView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296805 = finder.findRequiredView(source, R.id.ll_car, "method 'onClick'");
-      view2131296805.setOnClickListener(new DebouncingOnClickListener() {
+      llCarView = finder.findRequiredView(source, R.id.ll_car, "method 'onClick'");
+      llCarView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296832 = finder.findRequiredView(source, R.id.ll_dog, "method 'onClick'");
-      view2131296832.setOnClickListener(new DebouncingOnClickListener() {
+      llDogView = finder.findRequiredView(source, R.id.ll_dog, "method 'onClick'");
+      llDogView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296778 = finder.findRequiredView(source, R.id.ll_appliances, "method 'onClick'");
-      view2131296778.setOnClickListener(new DebouncingOnClickListener() {
+      llAppliancesView = finder.findRequiredView(source, R.id.ll_appliances, "method 'onClick'");
+      llAppliancesView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296870 = finder.findRequiredView(source, R.id.ll_jewelry, "method 'onClick'");
-      view2131296870.setOnClickListener(new DebouncingOnClickListener() {
+      llJewelryView = finder.findRequiredView(source, R.id.ll_jewelry, "method 'onClick'");
+      llJewelryView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296794 = finder.findRequiredView(source, R.id.ll_books, "method 'onClick'");
-      view2131296794.setOnClickListener(new DebouncingOnClickListener() {
+      llBooksView = finder.findRequiredView(source, R.id.ll_books, "method 'onClick'");
+      llBooksView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296826 = finder.findRequiredView(source, R.id.ll_decoration, "method 'onClick'");
-      view2131296826.setOnClickListener(new DebouncingOnClickListener() {
+      llDecorationView = finder.findRequiredView(source, R.id.ll_decoration, "method 'onClick'");
+      llDecorationView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296793 = finder.findRequiredView(source, R.id.ll_benefit_street, "method 'onClick'");
-      view2131296793.setOnClickListener(new DebouncingOnClickListener() {
+      llBenefitStreetView = finder.findRequiredView(source, R.id.ll_benefit_street, "method 'onClick'");
+      llBenefitStreetView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296921 = finder.findRequiredView(source, R.id.ll_point_cost, "method 'onClick'");
-      view2131296921.setOnClickListener(new DebouncingOnClickListener() {
+      llPointCostView = finder.findRequiredView(source, R.id.ll_point_cost, "method 'onClick'");
+      llPointCostView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
         }
       });
-      view2131296993 = finder.findRequiredView(source, R.id.ll_usa, "method 'onClick'");
-      view2131296993.setOnClickListener(new DebouncingOnClickListener() {
+      llUsaView = finder.findRequiredView(source, R.id.ll_usa, "method 'onClick'");
+      llUsaView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
@@ -343,8 +343,8 @@ public class AllCategoryActivity$$ViewBinder<T extends AllCategoryActivity> impl
       });
       // Adding a tile to the activity's @OnClick list needs a matching field, a lookup like this
       // one, and a clear in unbind.
-      view2131296932 = finder.findRequiredView(source, R.id.ll_pt, "method 'onClick'");
-      view2131296932.setOnClickListener(new DebouncingOnClickListener() {
+      llPtView = finder.findRequiredView(source, R.id.ll_pt, "method 'onClick'");
+      llPtView.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onClick(p0);
@@ -367,74 +367,74 @@ public class AllCategoryActivity$$ViewBinder<T extends AllCategoryActivity> impl
 
       // Removing each listener drops the view's reference back to the activity before the field
       // itself is cleared.
-      view2131296845.setOnClickListener(null);
-      view2131296845 = null;
-      view2131296792.setOnClickListener(null);
-      view2131296792 = null;
-      view2131296962.setOnClickListener(null);
-      view2131296962 = null;
-      view2131296850.setOnClickListener(null);
-      view2131296850 = null;
-      view2131296818.setOnClickListener(null);
-      view2131296818 = null;
-      view2131296906.setOnClickListener(null);
-      view2131296906 = null;
-      view2131296846.setOnClickListener(null);
-      view2131296846 = null;
-      view2131296920.setOnClickListener(null);
-      view2131296920 = null;
-      view2131296943.setOnClickListener(null);
-      view2131296943 = null;
-      view2131296811.setOnClickListener(null);
-      view2131296811 = null;
-      view2131296785.setOnClickListener(null);
-      view2131296785 = null;
-      view2131296835.setOnClickListener(null);
-      view2131296835 = null;
-      view2131296936.setOnClickListener(null);
-      view2131296936 = null;
-      view2131296982.setOnClickListener(null);
-      view2131296982 = null;
-      view2131296862.setOnClickListener(null);
-      view2131296862 = null;
-      view2131296849.setOnClickListener(null);
-      view2131296849 = null;
-      view2131296909.setOnClickListener(null);
-      view2131296909 = null;
-      view2131296787.setOnClickListener(null);
-      view2131296787 = null;
-      view2131297009.setOnClickListener(null);
-      view2131297009 = null;
-      view2131296830.setOnClickListener(null);
-      view2131296830 = null;
-      view2131296819.setOnClickListener(null);
-      view2131296819 = null;
-      view2131296899.setOnClickListener(null);
-      view2131296899 = null;
-      view2131296831.setOnClickListener(null);
-      view2131296831 = null;
-      view2131296815.setOnClickListener(null);
-      view2131296815 = null;
-      view2131296805.setOnClickListener(null);
-      view2131296805 = null;
-      view2131296832.setOnClickListener(null);
-      view2131296832 = null;
-      view2131296778.setOnClickListener(null);
-      view2131296778 = null;
-      view2131296870.setOnClickListener(null);
-      view2131296870 = null;
-      view2131296794.setOnClickListener(null);
-      view2131296794 = null;
-      view2131296826.setOnClickListener(null);
-      view2131296826 = null;
-      view2131296793.setOnClickListener(null);
-      view2131296793 = null;
-      view2131296921.setOnClickListener(null);
-      view2131296921 = null;
-      view2131296993.setOnClickListener(null);
-      view2131296993 = null;
-      view2131296932.setOnClickListener(null);
-      view2131296932 = null;
+      llFoodView.setOnClickListener(null);
+      llFoodView = null;
+      llBeautyView.setOnClickListener(null);
+      llBeautyView = null;
+      llShoesView.setOnClickListener(null);
+      llShoesView = null;
+      llGlobalView.setOnClickListener(null);
+      llGlobalView = null;
+      llContributeRankView.setOnClickListener(null);
+      llContributeRankView = null;
+      llNewProductView.setOnClickListener(null);
+      llNewProductView = null;
+      llFreshView.setOnClickListener(null);
+      llFreshView = null;
+      llPhoneView.setOnClickListener(null);
+      llPhoneView = null;
+      llRunView.setOnClickListener(null);
+      llRunView = null;
+      llClothView.setOnClickListener(null);
+      llClothView = null;
+      llBabyView.setOnClickListener(null);
+      llBabyView = null;
+      llDrinksView.setOnClickListener(null);
+      llDrinksView = null;
+      llQuiltView.setOnClickListener(null);
+      llQuiltView = null;
+      llTissueView.setOnClickListener(null);
+      llTissueView = null;
+      llHouseView.setOnClickListener(null);
+      llHouseView = null;
+      llGiftView.setOnClickListener(null);
+      llGiftView = null;
+      llNursingView.setOnClickListener(null);
+      llNursingView = null;
+      llBagsView.setOnClickListener(null);
+      llBagsView = null;
+      llWatchesView.setOnClickListener(null);
+      llWatchesView = null;
+      llDiamondsView.setOnClickListener(null);
+      llDiamondsView = null;
+      llCookerView.setOnClickListener(null);
+      llCookerView = null;
+      llMusicalView.setOnClickListener(null);
+      llMusicalView = null;
+      llDigitalView.setOnClickListener(null);
+      llDigitalView = null;
+      llComputerView.setOnClickListener(null);
+      llComputerView = null;
+      llCarView.setOnClickListener(null);
+      llCarView = null;
+      llDogView.setOnClickListener(null);
+      llDogView = null;
+      llAppliancesView.setOnClickListener(null);
+      llAppliancesView = null;
+      llJewelryView.setOnClickListener(null);
+      llJewelryView = null;
+      llBooksView.setOnClickListener(null);
+      llBooksView = null;
+      llDecorationView.setOnClickListener(null);
+      llDecorationView = null;
+      llBenefitStreetView.setOnClickListener(null);
+      llBenefitStreetView = null;
+      llPointCostView.setOnClickListener(null);
+      llPointCostView = null;
+      llUsaView.setOnClickListener(null);
+      llUsaView = null;
+      llPtView.setOnClickListener(null);
+      llPtView = null;
 
       // Cleared last so that the check at the top catches a repeated call.
       this.target = null;

@@ -23,13 +23,13 @@ public class ProductInfoFragment$$ViewBinder<T extends ProductInfoFragment> impl
   protected static class InnerUnbinder<T extends ProductInfoFragment> implements Unbinder {
     protected T target;
 
-    private View view2131297781;
+    private View tvPhoneView;
 
-    private View view2131296351;
+    private View btConfirmView;
 
-    private View view2131297858;
+    private View tvSeeAllView;
 
-    private View view2131296352;
+    private View btConfirm2View;
 
     /**
      * Every lookup is required: a view missing from the layout throws, and the message names the
@@ -71,7 +71,7 @@ public class ProductInfoFragment$$ViewBinder<T extends ProductInfoFragment> impl
       view = finder.findRequiredView(source, R.id.tv_phone, "field 'tv_phone' and method 'onClick'");
       target.tv_phone = finder.castView(view, R.id.tv_phone, "field 'tv_phone'");
       // Kept only so unbind can detach the listener; the fragment's field is nulled separately.
-      view2131297781 = view;
+      tvPhoneView = view;
       // The debouncing listener drops a repeat click that arrives before the first one has been
       // handled, so one tap cannot start the same screen twice.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -83,7 +83,7 @@ public class ProductInfoFragment$$ViewBinder<T extends ProductInfoFragment> impl
       target.tv_info_title = finder.findRequiredViewAsType(source, R.id.tv_info_title, "field 'tv_info_title'", TextView.class);
       view = finder.findRequiredView(source, R.id.bt_confirm, "field 'bt_confirm' and method 'onClick'");
       target.bt_confirm = finder.castView(view, R.id.bt_confirm, "field 'bt_confirm'");
-      view2131296351 = view;
+      btConfirmView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class ProductInfoFragment$$ViewBinder<T extends ProductInfoFragment> impl
       // tv_see_all and bt_confirm2 have no fields in the fragment; only their listener is set, and
       // it routes to the same onClick switch.
       view = finder.findRequiredView(source, R.id.tv_see_all, "method 'onClick'");
-      view2131297858 = view;
+      tvSeeAllView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class ProductInfoFragment$$ViewBinder<T extends ProductInfoFragment> impl
         }
       });
       view = finder.findRequiredView(source, R.id.bt_confirm2, "method 'onClick'");
-      view2131296352 = view;
+      btConfirm2View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -161,14 +161,14 @@ public class ProductInfoFragment$$ViewBinder<T extends ProductInfoFragment> impl
 
       // Detaching the listeners drops their references to the target, so views that outlive this
       // binding cannot call the fragment.
-      view2131297781.setOnClickListener(null);
-      view2131297781 = null;
-      view2131296351.setOnClickListener(null);
-      view2131296351 = null;
-      view2131297858.setOnClickListener(null);
-      view2131297858 = null;
-      view2131296352.setOnClickListener(null);
-      view2131296352 = null;
+      tvPhoneView.setOnClickListener(null);
+      tvPhoneView = null;
+      btConfirmView.setOnClickListener(null);
+      btConfirmView = null;
+      tvSeeAllView.setOnClickListener(null);
+      tvSeeAllView = null;
+      btConfirm2View.setOnClickListener(null);
+      btConfirm2View = null;
 
       // Clearing target is what makes a later unbind call fail the check above.
       this.target = null;

@@ -26,25 +26,25 @@ public class MerchantApplyContractUploadActivity$$ViewBinder<T extends MerchantA
    * stand.
    */
   protected static class InnerUnbinder<T extends MerchantApplyContractUploadActivity> implements Unbinder {
-    private View view2131296833;
+    private View llDownloadView;
 
-    private View view2131296597;
+    private View iv2View;
 
-    private View view2131296598;
+    private View iv3View;
 
-    private View view2131296599;
+    private View iv4View;
 
-    private View view2131296600;
+    private View iv5View;
 
-    private View view2131296601;
+    private View iv6View;
 
-    private View view2131296602;
+    private View iv7View;
 
-    private View view2131296603;
+    private View iv8View;
 
-    private View view2131296604;
+    private View iv9View;
 
-    private View view2131296351;
+    private View btConfirmView;
 
     protected T target;
 
@@ -58,7 +58,7 @@ public class MerchantApplyContractUploadActivity$$ViewBinder<T extends MerchantA
       View view;
       view = finder.findRequiredView(source, R.id.iv2, "field 'iv2' and method 'onClick'");
       target.iv2 = finder.castView(view, R.id.iv2, "field 'iv2'");
-      view2131296597 = view;
+      iv2View = view;
       // The debouncing listener drops repeat clicks that arrive before the previous one finishes.
       // This keeps a double tap from opening the picker or submitting twice.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class MerchantApplyContractUploadActivity$$ViewBinder<T extends MerchantA
       });
       view = finder.findRequiredView(source, R.id.iv3, "field 'iv3' and method 'onClick'");
       target.iv3 = finder.castView(view, R.id.iv3, "field 'iv3'");
-      view2131296598 = view;
+      iv3View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class MerchantApplyContractUploadActivity$$ViewBinder<T extends MerchantA
       });
       view = finder.findRequiredView(source, R.id.iv4, "field 'iv4' and method 'onClick'");
       target.iv4 = finder.castView(view, R.id.iv4, "field 'iv4'");
-      view2131296599 = view;
+      iv4View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class MerchantApplyContractUploadActivity$$ViewBinder<T extends MerchantA
       });
       view = finder.findRequiredView(source, R.id.iv5, "field 'iv5' and method 'onClick'");
       target.iv5 = finder.castView(view, R.id.iv5, "field 'iv5'");
-      view2131296600 = view;
+      iv5View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class MerchantApplyContractUploadActivity$$ViewBinder<T extends MerchantA
       });
       view = finder.findRequiredView(source, R.id.iv6, "field 'iv6' and method 'onClick'");
       target.iv6 = finder.castView(view, R.id.iv6, "field 'iv6'");
-      view2131296601 = view;
+      iv6View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class MerchantApplyContractUploadActivity$$ViewBinder<T extends MerchantA
       });
       view = finder.findRequiredView(source, R.id.iv7, "field 'iv7' and method 'onClick'");
       target.iv7 = finder.castView(view, R.id.iv7, "field 'iv7'");
-      view2131296602 = view;
+      iv7View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class MerchantApplyContractUploadActivity$$ViewBinder<T extends MerchantA
       });
       view = finder.findRequiredView(source, R.id.iv8, "field 'iv8' and method 'onClick'");
       target.iv8 = finder.castView(view, R.id.iv8, "field 'iv8'");
-      view2131296603 = view;
+      iv8View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class MerchantApplyContractUploadActivity$$ViewBinder<T extends MerchantA
       });
       view = finder.findRequiredView(source, R.id.iv9, "field 'iv9' and method 'onClick'");
       target.iv9 = finder.castView(view, R.id.iv9, "field 'iv9'");
-      view2131296604 = view;
+      iv9View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -136,7 +136,7 @@ public class MerchantApplyContractUploadActivity$$ViewBinder<T extends MerchantA
       // The download row and confirm button get only a click handler, with no field on the
       // activity.
       view = finder.findRequiredView(source, R.id.ll_download, "method 'onClick'");
-      view2131296833 = view;
+      llDownloadView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -144,7 +144,7 @@ public class MerchantApplyContractUploadActivity$$ViewBinder<T extends MerchantA
         }
       });
       view = finder.findRequiredView(source, R.id.bt_confirm, "method 'onClick'");
-      view2131296351 = view;
+      btConfirmView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -176,26 +176,26 @@ public class MerchantApplyContractUploadActivity$$ViewBinder<T extends MerchantA
 
       // Listeners are removed before the references are dropped, so no click can reach the
       // activity afterwards.
-      view2131296833.setOnClickListener(null);
-      view2131296833 = null;
-      view2131296597.setOnClickListener(null);
-      view2131296597 = null;
-      view2131296598.setOnClickListener(null);
-      view2131296598 = null;
-      view2131296599.setOnClickListener(null);
-      view2131296599 = null;
-      view2131296600.setOnClickListener(null);
-      view2131296600 = null;
-      view2131296601.setOnClickListener(null);
-      view2131296601 = null;
-      view2131296602.setOnClickListener(null);
-      view2131296602 = null;
-      view2131296603.setOnClickListener(null);
-      view2131296603 = null;
-      view2131296604.setOnClickListener(null);
-      view2131296604 = null;
-      view2131296351.setOnClickListener(null);
-      view2131296351 = null;
+      llDownloadView.setOnClickListener(null);
+      llDownloadView = null;
+      iv2View.setOnClickListener(null);
+      iv2View = null;
+      iv3View.setOnClickListener(null);
+      iv3View = null;
+      iv4View.setOnClickListener(null);
+      iv4View = null;
+      iv5View.setOnClickListener(null);
+      iv5View = null;
+      iv6View.setOnClickListener(null);
+      iv6View = null;
+      iv7View.setOnClickListener(null);
+      iv7View = null;
+      iv8View.setOnClickListener(null);
+      iv8View = null;
+      iv9View.setOnClickListener(null);
+      iv9View = null;
+      btConfirmView.setOnClickListener(null);
+      btConfirmView = null;
 
       // Marks the binding cleared for the check at the top.
       this.target = null;

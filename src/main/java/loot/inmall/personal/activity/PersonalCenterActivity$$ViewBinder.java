@@ -25,25 +25,25 @@ public class PersonalCenterActivity$$ViewBinder<T extends loot.inmall.personal.a
   protected static class InnerUnbinder<T extends loot.inmall.personal.activity.PersonalCenterActivity> implements Unbinder {
     protected T target;
 
-    private View view2131297218;
+    private View rlAuthView;
 
-    private View view2131297214;
+    private View rlAlterPassView;
 
-    private View view2131297216;
+    private View rlAlterPhoneView;
 
-    private View view2131297215;
+    private View rlAlterPayPassView;
 
-    private View view2131297206;
+    private View rlAboutView;
 
-    private View view2131296351;
+    private View btConfirmView;
 
-    private View view2131297220;
+    private View rlAvatarView;
 
-    private View view2131297213;
+    private View rlAlterNickView;
 
-    private View view2131297222;
+    private View rlBankView;
 
-    private View view2131297208;
+    private View rlAddressView;
 
     /**
      * Each findRequired call throws if the id is missing from the layout or the view has the wrong
@@ -61,7 +61,7 @@ public class PersonalCenterActivity$$ViewBinder<T extends loot.inmall.personal.a
       // both.
       view = finder.findRequiredView(source, R.id.rl_auth, "field 'rl_auth' and method 'onClick'");
       target.rl_auth = finder.castView(view, R.id.rl_auth, "field 'rl_auth'");
-      view2131297218 = view;
+      rlAuthView = view;
       // DebouncingOnClickListener drops a click that arrives right after another, so one tap
       // cannot open a screen twice.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,7 +78,7 @@ public class PersonalCenterActivity$$ViewBinder<T extends loot.inmall.personal.a
       target.rl_auth_wl = finder.findRequiredViewAsType(source, R.id.rl_auth_wl, "field 'rl_auth_wl'", RelativeLayout.class);
       target.iv_arrow4 = finder.findRequiredViewAsType(source, R.id.iv_arrow4, "field 'iv_arrow4'", ImageView.class);
       view = finder.findRequiredView(source, R.id.rl_alter_pass, "method 'onClick'");
-      view2131297214 = view;
+      rlAlterPassView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class PersonalCenterActivity$$ViewBinder<T extends loot.inmall.personal.a
         }
       });
       view = finder.findRequiredView(source, R.id.rl_alter_phone, "method 'onClick'");
-      view2131297216 = view;
+      rlAlterPhoneView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class PersonalCenterActivity$$ViewBinder<T extends loot.inmall.personal.a
         }
       });
       view = finder.findRequiredView(source, R.id.rl_alter_pay_pass, "method 'onClick'");
-      view2131297215 = view;
+      rlAlterPayPassView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class PersonalCenterActivity$$ViewBinder<T extends loot.inmall.personal.a
         }
       });
       view = finder.findRequiredView(source, R.id.rl_about, "method 'onClick'");
-      view2131297206 = view;
+      rlAboutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class PersonalCenterActivity$$ViewBinder<T extends loot.inmall.personal.a
         }
       });
       view = finder.findRequiredView(source, R.id.bt_confirm, "method 'onClick'");
-      view2131296351 = view;
+      btConfirmView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class PersonalCenterActivity$$ViewBinder<T extends loot.inmall.personal.a
         }
       });
       view = finder.findRequiredView(source, R.id.rl_avatar, "method 'onClick'");
-      view2131297220 = view;
+      rlAvatarView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class PersonalCenterActivity$$ViewBinder<T extends loot.inmall.personal.a
         }
       });
       view = finder.findRequiredView(source, R.id.rl_alter_nick, "method 'onClick'");
-      view2131297213 = view;
+      rlAlterNickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -134,7 +134,7 @@ public class PersonalCenterActivity$$ViewBinder<T extends loot.inmall.personal.a
         }
       });
       view = finder.findRequiredView(source, R.id.rl_bank, "method 'onClick'");
-      view2131297222 = view;
+      rlBankView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -142,7 +142,7 @@ public class PersonalCenterActivity$$ViewBinder<T extends loot.inmall.personal.a
         }
       });
       view = finder.findRequiredView(source, R.id.rl_address, "method 'onClick'");
-      view2131297208 = view;
+      rlAddressView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -171,26 +171,26 @@ public class PersonalCenterActivity$$ViewBinder<T extends loot.inmall.personal.a
 
       // Clearing the listeners stops the views from holding the activity through the anonymous
       // listeners after unbind.
-      view2131297218.setOnClickListener(null);
-      view2131297218 = null;
-      view2131297214.setOnClickListener(null);
-      view2131297214 = null;
-      view2131297216.setOnClickListener(null);
-      view2131297216 = null;
-      view2131297215.setOnClickListener(null);
-      view2131297215 = null;
-      view2131297206.setOnClickListener(null);
-      view2131297206 = null;
-      view2131296351.setOnClickListener(null);
-      view2131296351 = null;
-      view2131297220.setOnClickListener(null);
-      view2131297220 = null;
-      view2131297213.setOnClickListener(null);
-      view2131297213 = null;
-      view2131297222.setOnClickListener(null);
-      view2131297222 = null;
-      view2131297208.setOnClickListener(null);
-      view2131297208 = null;
+      rlAuthView.setOnClickListener(null);
+      rlAuthView = null;
+      rlAlterPassView.setOnClickListener(null);
+      rlAlterPassView = null;
+      rlAlterPhoneView.setOnClickListener(null);
+      rlAlterPhoneView = null;
+      rlAlterPayPassView.setOnClickListener(null);
+      rlAlterPayPassView = null;
+      rlAboutView.setOnClickListener(null);
+      rlAboutView = null;
+      btConfirmView.setOnClickListener(null);
+      btConfirmView = null;
+      rlAvatarView.setOnClickListener(null);
+      rlAvatarView = null;
+      rlAlterNickView.setOnClickListener(null);
+      rlAlterNickView = null;
+      rlBankView.setOnClickListener(null);
+      rlBankView = null;
+      rlAddressView.setOnClickListener(null);
+      rlAddressView = null;
 
       this.target = null;
     }

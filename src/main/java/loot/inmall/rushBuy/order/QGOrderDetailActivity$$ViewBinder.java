@@ -35,19 +35,19 @@ public class QGOrderDetailActivity$$ViewBinder<T extends QGOrderDetailActivity> 
     /**
      * Each of these fields keeps one clickable view, and they are read only in unbind.
      */
-    private View view2131298023;
+    private View tvWatchBuyerView;
 
-    private View view2131296711;
+    private View ivProofView;
 
-    private View view2131296798;
+    private View llBottomOpConfirmView;
 
-    private View view2131297898;
+    private View tvSn2CopyView;
 
-    private View view2131297777;
+    private View tvPayedView;
 
-    private View view2131297498;
+    private View tvBackView;
 
-    private View view2131297804;
+    private View tvProtocolView;
 
     /**
      * Every view is required. A missing id throws with the field or method name from the message,
@@ -61,7 +61,7 @@ public class QGOrderDetailActivity$$ViewBinder<T extends QGOrderDetailActivity> 
       // This view is both a field and a click target, so it is looked up once and used for both.
       view = finder.findRequiredView(source, R.id.tv_watch_buyer, "field 'tv_watch_buyer' and method 'onClick'");
       target.tv_watch_buyer = finder.castView(view, R.id.tv_watch_buyer, "field 'tv_watch_buyer'");
-      view2131298023 = view;
+      tvWatchBuyerView = view;
       // Debouncing drops a second tap that arrives before the main thread has handled the first,
       // across all bound views. Every click goes to the single onClick dispatcher.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,7 +82,7 @@ public class QGOrderDetailActivity$$ViewBinder<T extends QGOrderDetailActivity> 
       view = finder.findRequiredView(source, R.id.iv_proof, "field 'iv_proof' and method 'onClick'");
       // castView checks the view against the field's type and throws on a mismatch.
       target.iv_proof = finder.castView(view, R.id.iv_proof, "field 'iv_proof'");
-      view2131296711 = view;
+      ivProofView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class QGOrderDetailActivity$$ViewBinder<T extends QGOrderDetailActivity> 
       target.ll_bottom_op = finder.findRequiredViewAsType(source, R.id.ll_bottom_op, "field 'll_bottom_op'", LinearLayout.class);
       view = finder.findRequiredView(source, R.id.ll_bottom_op_confirm, "field 'll_bottom_op_confirm' and method 'onClick'");
       target.ll_bottom_op_confirm = finder.castView(view, R.id.ll_bottom_op_confirm, "field 'll_bottom_op_confirm'");
-      view2131296798 = view;
+      llBottomOpConfirmView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -129,7 +129,7 @@ public class QGOrderDetailActivity$$ViewBinder<T extends QGOrderDetailActivity> 
       // These four views have a click handler but no field, so the view reference is kept only for
       // unbind.
       view = finder.findRequiredView(source, R.id.tv_sn2_copy, "method 'onClick'");
-      view2131297898 = view;
+      tvSn2CopyView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -137,7 +137,7 @@ public class QGOrderDetailActivity$$ViewBinder<T extends QGOrderDetailActivity> 
         }
       });
       view = finder.findRequiredView(source, R.id.tv_payed, "method 'onClick'");
-      view2131297777 = view;
+      tvPayedView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -145,7 +145,7 @@ public class QGOrderDetailActivity$$ViewBinder<T extends QGOrderDetailActivity> 
         }
       });
       view = finder.findRequiredView(source, R.id.tv_back, "method 'onClick'");
-      view2131297498 = view;
+      tvBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -153,7 +153,7 @@ public class QGOrderDetailActivity$$ViewBinder<T extends QGOrderDetailActivity> 
         }
       });
       view = finder.findRequiredView(source, R.id.tv_protocol, "method 'onClick'");
-      view2131297804 = view;
+      tvProtocolView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -216,20 +216,20 @@ public class QGOrderDetailActivity$$ViewBinder<T extends QGOrderDetailActivity> 
 
       // Removing the listeners drops the views' references back to the target held through the
       // anonymous listeners.
-      view2131298023.setOnClickListener(null);
-      view2131298023 = null;
-      view2131296711.setOnClickListener(null);
-      view2131296711 = null;
-      view2131296798.setOnClickListener(null);
-      view2131296798 = null;
-      view2131297898.setOnClickListener(null);
-      view2131297898 = null;
-      view2131297777.setOnClickListener(null);
-      view2131297777 = null;
-      view2131297498.setOnClickListener(null);
-      view2131297498 = null;
-      view2131297804.setOnClickListener(null);
-      view2131297804 = null;
+      tvWatchBuyerView.setOnClickListener(null);
+      tvWatchBuyerView = null;
+      ivProofView.setOnClickListener(null);
+      ivProofView = null;
+      llBottomOpConfirmView.setOnClickListener(null);
+      llBottomOpConfirmView = null;
+      tvSn2CopyView.setOnClickListener(null);
+      tvSn2CopyView = null;
+      tvPayedView.setOnClickListener(null);
+      tvPayedView = null;
+      tvBackView.setOnClickListener(null);
+      tvBackView = null;
+      tvProtocolView.setOnClickListener(null);
+      tvProtocolView = null;
 
       // Cleared last, so a repeated unbind is caught by the check above.
       this.target = null;
