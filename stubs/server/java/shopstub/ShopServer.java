@@ -1,6 +1,6 @@
 // Stand-in for the app's shop server (the real one can't be had), used by the tests and the start.
 // A JDK com.sun.net.httpserver server on 127.0.0.1 that serves every /api path the client sends
-// (shared notes/api.md) in the envelope {"code":200,"msg":"...","data":<any>}; business errors are
+// in the envelope {"code":200,"msg":"...","data":<any>}; business errors are
 // {"code":500,"msg":<message>,"data":null}, a missing login {"code":401,"msg":"请先登录","data":null},
 // always with HTTP 200. State lives in memory (db()), seeded from /shopstub/data.json on each start;
 // every answer is computed from that state and the request. Login tokens travel in the request header
