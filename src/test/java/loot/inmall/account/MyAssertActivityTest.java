@@ -162,13 +162,20 @@ public class MyAssertActivityTest extends AccountTest {
         assertFalse(texts(v).contains("购物返还积分"));
     }
 
-    @Test
-    public void withdrawEntriesFollowTheServerSwitch() { // data.json: front_forbid_money_withdraw "0"
+    /** Opens 我的资产 and checks each tab's withdraw entry against this visibility. */
+    void assertWithdrawEntries(int visibility) {
         tab(0);
         ViewPager pager = a.findViewById(R.id.viewPager);
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 6; i++) {
             View v = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(i).getView();
-            assertEquals("tab " + i, View.INVISIBLE, v.findViewById(R.id.ll_withdraw).getVisibility());
+            assertEquals("tab " + i, visibility, v.findViewById(R.id.ll_withdraw).getVisibility());
         }
+    }
+
+    @Test
+    public void withdrawEntriesFollowTheServerSwitch() {
+        assertWithdrawEntries(View.VISIBLE); // data.json seeds front_forbid_money_withdraw "1"
+        server.db().getAsJsonObject("params").addProperty("front_forbid_money_withdraw", "0");
+        assertWithdrawEntries(View.INVISIBLE);
     }
 }

@@ -64,7 +64,7 @@ public class GeterPosterTest extends AppTest {
         MainActivity main = launch(MainActivity.class, new Intent());
         login("13800000001", "123456");
         get(main, "/api/params/getParam ".trim() + "?key=front_forbid_money_withdraw");
-        assertEquals("data 0", answers.get(0));
+        assertEquals("data 1", answers.get(0));
 
         new Poster(main) {
             @Override
